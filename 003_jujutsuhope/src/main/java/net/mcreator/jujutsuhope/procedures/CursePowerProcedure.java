@@ -1,0 +1,16 @@
+package net.mcreator.jujutsuhope.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class CursePowerProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// Same format for PlayerLevel; a missing capability shows the default PlayerVariables
+		// value.
+		return (new DecimalFormat("##")).format((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerLevel);
+	}
+}

@@ -1,0 +1,63 @@
+package net.mcreator.jujutsuhope.procedures;
+
+import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
+import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
+import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Starts the toad mode only when Okkotsu_Mods is 0, so it cannot replace a mode that is already
+ * running.
+ */
+public class PressToadProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new JujutsuhopeModVariables.PlayerVariables()).Okkotsu_Mods == 0) {
+			{
+				// 4 marks the toad mode. The write and sync only happen if the capability is
+				// present.
+				double _setval = 4;
+				entity.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Okkotsu_Mods = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			// 999999 ticks is about 13.9 hours, long enough to act as permanent. Amplifier 1 is
+			// level II.
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.TOAD.get(), 999999, 1, true, true));
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					// The server plays the sound for nearby players, while a client only hears it
+					// locally.
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("jujutsuhope:frog")),
+							SoundSource.NEUTRAL, 1, 1);
+				} else {
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("jujutsuhope:frog")), SoundSource.NEUTRAL, 1,
+							1, false);
+				}
+			}
+			// Shuts the open screen after the press.
+			if (entity instanceof Player _player)
+				_player.m_6915_();
+			// 50-tick (2.5 s) cooldown. The +0 leaves any current cooldown amplifier as it was.
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME.get(), 50, ((entity instanceof LivingEntity _livEnt18
+						&& _livEnt18.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()))
+								? _livEnt18.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()).m_19564_()
+								: 0) + 0,
+						false, false));
+		}
+	}
+}
