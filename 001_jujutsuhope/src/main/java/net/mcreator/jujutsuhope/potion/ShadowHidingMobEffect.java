@@ -1,7 +1,9 @@
 package net.mcreator.jujutsuhope.potion;
 
+import net.mcreator.jujutsuhope.procedures.ShadowHidingOnEffectActiveTickProcedure;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
 
 public class ShadowHidingMobEffect extends MobEffect {
 	public ShadowHidingMobEffect() {
@@ -11,6 +13,11 @@ public class ShadowHidingMobEffect extends MobEffect {
 	@Override
 	public boolean m_8093_() {
 		return true;
+	}
+
+	@Override
+	public void m_6742_(LivingEntity entity, int amplifier) {
+		ShadowHidingOnEffectActiveTickProcedure.execute(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ import net.mcreator.jujutsuhope.procedures.PointBreakRushProcedure;
 import net.mcreator.jujutsuhope.procedures.PortectiveFlowerProcedure;
 import net.mcreator.jujutsuhope.procedures.RctagitocutProcedure;
 import net.mcreator.jujutsuhope.procedures.RedTeleportProcedure;
-import net.mcreator.jujutsuhope.procedures.SKILLSOSWEETProcedure;
+import net.mcreator.jujutsuhope.procedures.SoSweetctProcedure;
 import net.mcreator.jujutsuhope.procedures.ShadowDogtechniqueProcedure;
 import net.mcreator.jujutsuhope.procedures.SkillserpentpoisonProcedure;
 import net.mcreator.jujutsuhope.procedures.SneakAttackProcedure;
@@ -49,6 +49,13 @@ import net.mcreator.jujutsuhope.procedures.SpincutProcedure;
 import net.mcreator.jujutsuhope.procedures.StrongbiteProcedure;
 import net.mcreator.jujutsuhope.procedures.TonguehookProcedure;
 import net.mcreator.jujutsuhope.procedures.VaporProcedure;
+import net.mcreator.jujutsuhope.procedures.RabbitspeedProcedure;
+import net.mcreator.jujutsuhope.procedures.RCTeffectrounddeeerProcedure;
+import net.mcreator.jujutsuhope.procedures.MahoragaswordpartialuseProcedure;
+import net.mcreator.jujutsuhope.procedures.ClonetechniquerabbitProcedure;
+import net.mcreator.jujutsuhope.procedures.SerpentpoisonhalfshadowProcedure;
+import net.mcreator.jujutsuhope.procedures.MyaguiStyleprotectionProcedure;
+import net.mcreator.jujutsuhope.procedures.HopeCancelDomainProcedure;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -82,7 +89,7 @@ public class CursedTechniquePMixin {
 		// dispatches as 150005. Values outside int range clamp to the int limits and match no
 		// case.
 		int skillId = (int) entity.getPersistentData().m_128459_("skill");
-		// Read once per call but used only by the 605/606 case. With no capability, a default
+		// Read once per call but used only by the 605/606 and 609 cases. With no capability, a default
 		// object is used, and its flag values decide that case.
 		JujutsuhopeModVariables.PlayerVariables vars = getVariables(entity);
 
@@ -124,6 +131,12 @@ public class CursedTechniquePMixin {
 				} else if (hasElephantEffect(entity)) {
 					PiercingBloodProcedure.execute(world, x, y, z, entity);
 					ci.cancel();
+				} else if (hasRabbitEffect(entity)) {
+					cancelIf(ci, RabbitspeedProcedure.execute(world, entity));
+				} else if (hasDeerEffect(entity)) {
+					cancelIf(ci, RCTeffectrounddeeerProcedure.execute(world, x, y, z, entity));
+				} else if (hasMahoragaEffect(entity)) {
+					cancelIf(ci, MahoragaswordpartialuseProcedure.execute(world, entity));
 				}
 			}
 			case 1010 -> {
@@ -163,6 +176,8 @@ public class CursedTechniquePMixin {
 				} else if (hasElephantEffect(entity)) {
 					DagonWaterSkillProcedure.execute(world, entity);
 					ci.cancel();
+				} else if (hasRabbitEffect(entity)) {
+					cancelIf(ci, ClonetechniquerabbitProcedure.execute(world, x, y, z, entity));
 				}
 			}
 			case 150020 -> {
@@ -180,7 +195,7 @@ public class CursedTechniquePMixin {
 				ci.cancel();
 			}
 			case 160011 -> cancelIf(ci, CancelEffectProcedure.execute(world, x, y, z, entity));
-			case 1207 -> cancelIf(ci, SKILLSOSWEETProcedure.execute(world, x, y, z, entity));
+			case 1207 -> cancelIf(ci, SoSweetctProcedure.execute(world, x, y, z, entity));
 			case 4010 -> {
 				CancelInoEffectProcedure.execute(world, x, y, z, entity);
 				ci.cancel();
@@ -213,6 +228,7 @@ public class CursedTechniquePMixin {
 					ci.cancel();
 				}
 			}
+			case 609 -> cancelIf(ci, vars.Partial_Shadow && SerpentpoisonhalfshadowProcedure.execute(world, x, y, z, entity));
 			case 150007 -> {
 				if (hasDogEffect(entity)) {
 					HandstabProcedure.execute(world, x, y, z, entity);
@@ -229,6 +245,7 @@ public class CursedTechniquePMixin {
 				}
 			}
 			case 3108 -> cancelIf(ci, MyaguiStyleAttacksimpleminiDomainProcedure.execute(world, entity));
+			case 3105 -> cancelIf(ci, MyaguiStyleprotectionProcedure.execute(world, entity));
 			case 4107 -> {
 				// getActiveTechnique returns -1 for non-players, so their 4107 never matches 41.0
 				// and falls through to the original.
@@ -279,6 +296,10 @@ public class CursedTechniquePMixin {
 				Ct1600CreateBarrierProcedure.execute(world, x, y, z, entity);
 				ci.cancel();
 			}
+			case 160021 -> {
+				HopeCancelDomainProcedure.execute(world, entity);
+				ci.cancel();
+			}
 		}
 	}
 
@@ -290,6 +311,9 @@ public class CursedTechniquePMixin {
 	@Unique private static boolean hasSerpentEffect(Entity e) { return e instanceof LivingEntity le && le.m_21023_(JujutsuhopeModMobEffects.SERPENT.get()); }
 	@Unique private static boolean hasToadEffect(Entity e) { return e instanceof LivingEntity le && le.m_21023_(JujutsuhopeModMobEffects.TOAD.get()); }
 	@Unique private static boolean hasElephantEffect(Entity e) { return e instanceof LivingEntity le && le.m_21023_(JujutsuhopeModMobEffects.MAX_ELEPHANT.get()); }
+	@Unique private static boolean hasRabbitEffect(Entity e) { return e instanceof LivingEntity le && le.m_21023_(JujutsuhopeModMobEffects.RABBIESCAPE.get()); }
+	@Unique private static boolean hasDeerEffect(Entity e) { return e instanceof LivingEntity le && le.m_21023_(JujutsuhopeModMobEffects.ROUNDDEER.get()); }
+	@Unique private static boolean hasMahoragaEffect(Entity e) { return e instanceof LivingEntity le && le.m_21023_(JujutsuhopeModMobEffects.MAHORAGA.get()); }
 
 	/**
 	 * Lets a procedure's boolean result decide whether the original execute is skipped.

@@ -109,7 +109,7 @@ public class NorowaretakeiyakuRightclickedProcedure {
 					((EntityType) JujutsuhopeModEntities.MINI_SIMPLE_DOMAIN.get())
 							.spawn(_level, BlockPos.containing((entity.getX() + dis * Math.cos(Xpos)), (entity.getY()), (entity.getZ() + dis * Math.sin(Xpos))), MobSpawnType.MOB_SUMMONED);
 				// This runs once per spawned domain, inside the loop.
-				UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:Mini_Simple_Domain", 30);
+				UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:mini_simple_domain", 30);
 			}
 			// Runs 80 ticks later, as slowness ends. It does not recheck the entity's state first.
 			JujutsuhopeMod.queueServerWork(80, () -> {

@@ -66,7 +66,7 @@ public class PortectiveFlowerProcedure {
 					entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 				}
 			}
-			UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:Hanamifatahhhhflower", 99);
+			UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:hanamifatahhhhflower", 99);
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 			logic = true;

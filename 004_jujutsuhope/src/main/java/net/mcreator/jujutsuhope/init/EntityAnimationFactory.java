@@ -174,5 +174,12 @@ public class EntityAnimationFactory {
 				instance.animationprocedure = animation;
 			}
 		}
+		if (event.getEntity() instanceof net.mcreator.jujutsuhope.entity.HanamifatahhhhflowerEntity instance) {
+			String animation = instance.getSyncedAnimation();
+			if (!animation.equals("undefined")) {
+				instance.setAnimation("undefined");
+				instance.animationprocedure = animation;
+			}
+		}
 	}
 }

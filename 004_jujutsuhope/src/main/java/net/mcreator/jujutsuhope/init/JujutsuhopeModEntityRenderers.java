@@ -49,5 +49,22 @@ public class JujutsuhopeModEntityRenderers {
 		event.registerEntityRenderer(JujutsuhopeModEntities.TORNADODOG.get(), TornadodogRenderer::new);
 		event.registerEntityRenderer(JujutsuhopeModEntities.LIGHTING_ARROW.get(), LightingArrowRenderer::new);
 		event.registerEntityRenderer(JujutsuhopeModEntities.SERPENT_FANG.get(), SerpentFangRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.SHIBUYA_YUJIHOPE.get(), net.mcreator.jujutsuhope.client.renderer.ShibuyaYujihopeRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.SHIBUYAYUJI_2.get(), net.mcreator.jujutsuhope.client.renderer.Shibuyayuji2Renderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.SHIBUYA_SUKUNASWITCHED.get(), net.mcreator.jujutsuhope.client.renderer.ShibuyaSukunaswitchedRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.URAUMEMOONMOB.get(), net.mcreator.jujutsuhope.client.renderer.UraumemoonmobRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.ICE_FLOWER.get(), net.mcreator.jujutsuhope.client.renderer.IceFlowerRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.MINI_SIMPLE_DOMAIN.get(), net.mcreator.jujutsuhope.client.renderer.MiniSimpleDomainRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.HANAMIFATAHHHHFLOWER.get(), net.mcreator.jujutsuhope.client.renderer.HanamifatahhhhflowerRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.FLOWER_GROUND_GARDEN.get(), net.mcreator.jujutsuhope.client.renderer.FlowerGroundGardenRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.PEPSI.get(), net.mcreator.jujutsuhope.client.renderer.PepsiRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.CURSEDBUD.get(), net.mcreator.jujutsuhope.client.renderer.CursedbudRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.HANAMI_SHIBUYA.get(), net.mcreator.jujutsuhope.client.renderer.HanamiShibuyaRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.SHIBUYA_GOJO_SATORU.get(), net.mcreator.jujutsuhope.client.renderer.ShibuyaGojoSatoruRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.TOMB_STAR_YUKI.get(), net.mcreator.jujutsuhope.client.renderer.TombStarYukiRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.BLOOD_ARROW.get(), net.mcreator.jujutsuhope.client.renderer.BloodArrowRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.INO_SHINJUKU.get(), net.mcreator.jujutsuhope.client.renderer.InoShinjukuRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.TOMB_STAR_CHOSO.get(), net.mcreator.jujutsuhope.client.renderer.TombStarChosoRenderer::new);
+		event.registerEntityRenderer(JujutsuhopeModEntities.TOMB_STAR_CHOSO_2.get(), net.mcreator.jujutsuhope.client.renderer.TombStarChoso2Renderer::new);
 	}
 }

@@ -44,4 +44,8 @@ public class JujutsuhopeModSounds {
    public static final RegistryObject<SoundEvent> RABBIT_TRUSTTTTTTTTTT = REGISTRY.register("rabbit_trustttttttttt", () -> SoundEvent.m_262824_(new ResourceLocation("jujutsuhope", "rabbit_trustttttttttt")));
    public static final RegistryObject<SoundEvent> ELEPHANT = REGISTRY.register("elephant", () -> SoundEvent.m_262824_(new ResourceLocation("jujutsuhope", "elephant")));
    public static final RegistryObject<SoundEvent> CLAW = REGISTRY.register("claw", () -> SoundEvent.m_262824_(new ResourceLocation("jujutsuhope", "claw")));
+   public static final RegistryObject<SoundEvent> SLOW_MOTION_END = REGISTRY.register("slow_motion_end", () -> SoundEvent.m_262824_(new ResourceLocation("jujutsuhope", "slow_motion_end")));
+   public static final RegistryObject<SoundEvent> SUKUNAMOVE = REGISTRY.register("sukunamove", () -> SoundEvent.m_262824_(new ResourceLocation("jujutsuhope", "sukunamove")));
+   public static final RegistryObject<SoundEvent> SLASH1 = REGISTRY.register("slash1", () -> SoundEvent.m_262824_(new ResourceLocation("jujutsuhope", "slash1")));
+   public static final RegistryObject<SoundEvent> SLASH2 = REGISTRY.register("slash2", () -> SoundEvent.m_262824_(new ResourceLocation("jujutsuhope", "slash2")));
 }

@@ -160,7 +160,7 @@ public class EnergyIncisionProcedure {
 							entityToSpawn.m_20334_(0, 0, 0);
 						}
 					}
-					UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:Dog_projectile", 3);
+					UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:dogprojectile", 3);
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21195_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 				} else if (entity.getPersistentData().m_128459_("charge") > 300) {
@@ -189,7 +189,7 @@ public class EnergyIncisionProcedure {
 							entityToSpawn.m_20334_(0, 0, 0);
 						}
 					}
-					UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:Dog_projectile", 3);
+					UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:dogprojectile", 3);
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21195_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 				} else if (entity.getPersistentData().m_128459_("charge") > 1) {
@@ -212,7 +212,7 @@ public class EnergyIncisionProcedure {
 							entityToSpawn.m_20334_(0, 0, 0);
 						}
 					}
-					UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:Dog_projectile", 3);
+					UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:dogprojectile", 3);
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21195_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 				}

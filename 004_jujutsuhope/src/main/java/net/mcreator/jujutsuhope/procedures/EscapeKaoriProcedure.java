@@ -22,7 +22,7 @@ public class EscapeKaoriProcedure {
 	/**
 	 * Returns true exactly when the curse-power check passes. A null entity returns false.
 	 */
-	public static boolean execute(LevelAccessor world, Entity entity) {
+	public static boolean execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return false;
 		boolean blue_stack = false;

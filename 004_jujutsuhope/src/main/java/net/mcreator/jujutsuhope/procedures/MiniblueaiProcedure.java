@@ -3,6 +3,7 @@ package net.mcreator.jujutsuhope.procedures;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.procedures.GetEntityFromUUIDProcedure;
 import net.mcreator.jujutsucraft.procedures.LogicOwnerExistProcedure;
+import net.mcreator.jujutsucraft.procedures.ResetCounterProcedure;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.Holder;

@@ -80,7 +80,7 @@ _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 80, 4, false, false))
 if (world instanceof ServerLevel _level) {
 JujutsuhopeModEntities.TORNADODOG.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 }
-UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:Tornado_dog", 3.0);
+UniversalTameProcedure.executeByType(world, entity, "jujutsuhope:tornadodog", 3.0);
 // The client plays the animation locally; the server below sends it to every matching connection.
 if (world.m_5776_()) {
 SetupanimationsProcedure.setAnimationClientside((Player) entity, "sword_to_left", true);

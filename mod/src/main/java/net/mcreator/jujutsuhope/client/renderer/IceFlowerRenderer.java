@@ -1,0 +1,19 @@
+package net.mcreator.jujutsuhope.client.renderer;
+
+import net.mcreator.jujutsuhope.entity.IceFlowerEntity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class IceFlowerRenderer extends HumanoidMobRenderer<IceFlowerEntity, HumanoidModel<IceFlowerEntity>> {
+	public IceFlowerRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel<IceFlowerEntity>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(IceFlowerEntity entity) {
+		return new ResourceLocation("jujutsuhope:textures/entities/ice_flower.png");
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the base mod's net.mcreator.jujutsucraft.entity.ChosoEntity (not served here): the mod only tests for this type.
+package net.mcreator.jujutsucraft.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class ChosoEntity extends Mob {
+	public ChosoEntity(EntityType<? extends ChosoEntity> type, Level world) {
+		super(type, world);
+	}
+}

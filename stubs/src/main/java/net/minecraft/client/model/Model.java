@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.client.model.Model (not served here): a model that draws into a buffer (nothing is drawn).
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public abstract class Model {
+	/** renderToBuffer(poseStack, buffer, light, overlay, r, g, b, a) */
+	public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.entity.EntityRenderers (not served here): entity type -> renderer provider (filled by RegisterRenderers), and building the renderers.
+package net.minecraft.client.renderer.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+
+public class EntityRenderers {
+	private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
+
+	public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+		PROVIDERS.put(type, provider);
+	}
+
+	public static Map<EntityType<?>, EntityRendererProvider<?>> providers() {
+		return PROVIDERS;
+	}
+
+	/** Builds one renderer per registered type, as the game does on resource reload. */
+	public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
+		Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+		PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
+		return renderers;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.core.particles.ParticleType (not served here): only the members this mod uses.
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+	private final boolean overrideLimiter;
+
+	protected ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
+
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's net.minecraft.core.particles.SimpleParticleType (not served here): only the members this mod uses.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+
+	@Override
+	public SimpleParticleType m_6012_() { return this; }
+}

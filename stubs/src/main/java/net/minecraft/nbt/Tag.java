@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.nbt.Tag (not served here): the common type of CompoundTag and ListTag.
+package net.minecraft.nbt;
+
+public interface Tag {
+	/** copy() */
+	Tag m_6426_();
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayerGameMode (not served here): the player's game type.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayerGameMode {
+	protected final ServerPlayer f_9245_;
+	private GameType gameModeForPlayer = GameType.SURVIVAL;
+	private GameType previousGameModeForPlayer;
+
+	public ServerPlayerGameMode(ServerPlayer player) {
+		this.f_9245_ = player;
+	}
+
+	public GameType m_9290_() {
+		return gameModeForPlayer;
+	}
+
+	public GameType getGameModeForPlayer() {
+		return m_9290_();
+	}
+
+	/** changeGameModeForPlayer: false when already in that mode. */
+	public boolean m_143473_(GameType type) {
+		if (type == gameModeForPlayer)
+			return false;
+		previousGameModeForPlayer = gameModeForPlayer;
+		gameModeForPlayer = type;
+		return true;
+	}
+
+}

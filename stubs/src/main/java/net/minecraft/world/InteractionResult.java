@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.world.InteractionResult (not served here).
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+	/** sidedSuccess(isClientSide) */
+	public static InteractionResult m_19078_(boolean clientSide) {
+		return clientSide ? SUCCESS : CONSUME;
+	}
+}

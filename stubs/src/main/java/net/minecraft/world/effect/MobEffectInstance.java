@@ -1,0 +1,108 @@
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffectInstance (not served here): effect, duration and amplifier, ticked down.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance implements Comparable<MobEffectInstance> {
+	private final MobEffect effect;
+	private int duration;
+	private int amplifier;
+	private boolean ambient;
+	private boolean visible;
+	private boolean showIcon;
+
+	public MobEffectInstance(MobEffect effect) {
+		this(effect, 0, 0);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration) {
+		this(effect, duration, 0);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+		this(effect, duration, amplifier, false, true);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+		this(effect, duration, amplifier, ambient, visible, visible);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+		this.ambient = ambient;
+		this.visible = visible;
+		this.showIcon = showIcon;
+	}
+
+	public MobEffectInstance(MobEffectInstance other) {
+		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
+	}
+
+	public MobEffect m_19544_() {
+		return effect;
+	}
+
+	public MobEffect getEffect() {
+		return effect;
+	}
+
+	public int m_19557_() {
+		return duration;
+	}
+
+	public int m_19564_() {
+		return amplifier;
+	}
+
+	public int getAmplifier() {
+		return m_19564_();
+	}
+
+	/** update(other): a higher amplifier replaces this one; at the same amplifier a longer duration does. Returns whether anything changed. */
+	public boolean m_19558_(MobEffectInstance other) {
+		boolean changed = false;
+		if (other.amplifier > amplifier) {
+			amplifier = other.amplifier;
+			duration = other.duration;
+			changed = true;
+		} else if (other.amplifier == amplifier && other.duration > duration) {
+			duration = other.duration;
+			changed = true;
+		}
+		if (other.ambient != ambient) {
+			ambient = other.ambient;
+			changed = true;
+		}
+		if (other.visible != visible) {
+			visible = other.visible;
+			changed = true;
+		}
+		if (other.showIcon != showIcon) {
+			showIcon = other.showIcon;
+			changed = true;
+		}
+		return changed;
+	}
+
+	/** tick(entity, onChange): applies the effect when it says so, counts the duration down; false once it has run out. */
+	public boolean m_19552_(LivingEntity entity, Runnable onChange) {
+		if (duration > 0) {
+			if (effect.m_6584_(duration, amplifier))
+				effect.m_6742_(entity, amplifier);
+			--duration;
+		}
+		return duration > 0;
+	}
+
+	@Override
+	public int compareTo(MobEffectInstance o) {
+		return Integer.compare(duration, o.duration);
+	}
+
+	@Override
+	public String toString() {
+		return effect + " x " + (amplifier + 1) + ", Duration: " + duration;
+	}
+}

@@ -1,0 +1,163 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.EntityType (not served here): factory, category and size; spawns into a level.
+package net.minecraft.world.entity;
+
+import java.util.function.BiFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+
+public class EntityType<T extends Entity> {
+	public static final EntityType<Player> f_20532_ = Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
+	public static final EntityType<Player> PLAYER = f_20532_;
+	public static final EntityType<ItemEntity> f_20461_ = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
+	public static final EntityType<ItemEntity> ITEM = f_20461_;
+
+	private final EntityFactory<T> factory;
+	private final MobCategory category;
+	private final float width;
+	private final float height;
+	private final boolean fireImmune;
+	private final String name;
+	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
+
+	public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune, String name, BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
+		this.factory = factory;
+		this.category = category;
+		this.width = width;
+		this.height = height;
+		this.fireImmune = fireImmune;
+		this.name = name;
+		this.customClientFactory = customClientFactory;
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	public float getHeight() {
+		return height;
+	}
+
+	/** The registry path of this type, or the name it was built with. */
+	public String getDescriptionName() {
+		ResourceLocation id = BuiltInRegistries.f_256780_.m_7981_(this);
+		return id != null ? id.m_135815_() : name;
+	}
+
+	/** create(level): a new entity of this type, not yet added. Null for types without a factory (players). */
+	public T m_20615_(Level level) {
+		return factory == null ? null : factory.m_20721_(this, level);
+	}
+
+	public T create(Level level) {
+		return m_20615_(level);
+	}
+
+	/** spawn(level, pos, reason): creates the entity at the block's bottom centre, finalizes mobs and adds it. */
+	public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+		return m_262451_(level, null, null, pos, reason, false, false);
+	}
+
+	public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+		return m_262496_(level, pos, reason);
+	}
+
+	public T m_262451_(ServerLevel level, ItemStack stack, Player player, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
+		T e = m_262455_(level, null, pos, reason, alignPosition, invertY);
+		if (e != null)
+			level.m_7967_(e);
+		return e;
+	}
+
+	/** create(level, tag, pos, reason, align, invertY): created and placed, finalized if a mob, not added. */
+	public T m_262455_(ServerLevel level, net.minecraft.nbt.CompoundTag tag, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
+		T e = m_20615_(level);
+		if (e == null)
+			return null;
+		e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_() + (alignPosition ? 1 : 0), pos.m_123343_() + 0.5, level.f_46441_.m_188501_() * 360.0F, 0.0F);
+		if (e instanceof Mob mob) {
+			mob.f_20885_ = mob.f_20883_ = mob.m_146908_();
+			mob.m_6518_(level, level.m_6436_(pos), reason, null, tag);
+		}
+		return e;
+	}
+
+	@Override
+	public String toString() {
+		return "EntityType[" + getDescriptionName() + "]";
+	}
+
+	@FunctionalInterface
+	public interface EntityFactory<T extends Entity> {
+		T m_20721_(EntityType<T> type, Level level);
+	}
+
+	public static class Builder<T extends Entity> {
+		private final EntityFactory<T> factory;
+		private final MobCategory category;
+		private float width = 0.6F;
+		private float height = 1.8F;
+		private boolean fireImmune;
+		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
+
+		private Builder(EntityFactory<T> factory, MobCategory category) {
+			this.factory = factory;
+			this.category = category;
+		}
+
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+			return new Builder<>(factory, category);
+		}
+
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+			return m_20704_(factory, category);
+		}
+
+		public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
+			return new Builder<>(null, category);
+		}
+
+		public Builder<T> m_20699_(float width, float height) {
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
+		public Builder<T> m_20719_() {
+			this.fireImmune = true;
+			return this;
+		}
+
+		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+			return this;
+		}
+
+		public Builder<T> setTrackingRange(int range) {
+			return this;
+		}
+
+		public Builder<T> setUpdateInterval(int interval) {
+			return this;
+		}
+
+		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
+			this.customClientFactory = factory;
+			return this;
+		}
+
+		public EntityType<T> m_20712_(String name) {
+			return new EntityType<>(factory, category, width, height, fireImmune, name, customClientFactory);
+		}
+
+		public EntityType<T> build(String name) {
+			return m_20712_(name);
+		}
+	}
+}

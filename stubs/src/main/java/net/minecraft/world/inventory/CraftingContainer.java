@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.world.inventory.CraftingContainer (not served here).
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+
+public interface CraftingContainer extends Container {
+	int getWidth();
+
+	int getHeight();
+}
