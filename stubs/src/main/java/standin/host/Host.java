@@ -21,6 +21,7 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -175,6 +176,10 @@ public final class Host {
 		minecraft.f_91073_ = clientLevel;
 		ClientPacketListener clientConnection = new ClientPacketListener();
 		minecraft.setConnection(clientConnection);
+		// the close-container packet: the server player closes its menu (the menu's removed hook runs there)
+		clientConnection.onCloseContainer = () -> serverThread.run(() -> player.m_6915_());
+		// the player list entry the client reads its game mode from follows the server player's game mode
+		clientConnection.addPlayerInfo(new PlayerInfo(profile, () -> player.f_8941_.m_9290_()));
 		clientPlayer = new LocalPlayer(minecraft, clientLevel, clientConnection, profile);
 		minecraft.f_91074_ = clientPlayer;
 		clientLevel.m_7967_(clientPlayer);
@@ -298,7 +303,6 @@ public final class Host {
 			clientThread.run(() -> {
 				MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 				clientLevel.tick();
-				minecraft.tick();
 				MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			});
 			ticks++;
@@ -308,8 +312,8 @@ public final class Host {
 	/** Presses and releases a key on the client, as the game's keyboard handler does. */
 	public void pressKey(KeyMapping key) {
 		clientThread.run(() -> {
-			key.m_7249_(true);
-			key.m_7249_(false);
+			key.press();
+			key.release();
 		});
 	}
 

@@ -5,6 +5,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.mcreator.jujutsucraft.init.JujutsucraftModEntities;
 import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.init.JujutsucraftModParticleTypes;
@@ -29,6 +30,7 @@ public class JujutsucraftMod {
 	public JujutsucraftMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		JujutsucraftModItems.REGISTRY.register(bus);
+		JujutsucraftModEntities.REGISTRY.register(bus);
 		JujutsucraftModMobEffects.REGISTRY.register(bus);
 		JujutsucraftModParticleTypes.REGISTRY.register(bus);
 		addNetworkMessage(JujutsucraftModVariables.PlayerVariablesSyncMessage.class, JujutsucraftModVariables.PlayerVariablesSyncMessage::buffer, JujutsucraftModVariables.PlayerVariablesSyncMessage::new,

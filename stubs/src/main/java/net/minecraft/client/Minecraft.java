@@ -63,9 +63,4 @@ public class Minecraft {
 	public EntityModelSet m_167973_() {
 		return entityModels;
 	}
-
-	/** One client tick of what the stand-in keeps: particles. */
-	public void tick() {
-		particleEngine.tick();
-	}
 }

@@ -91,8 +91,9 @@ public class AiRika3Procedure {
 		UUID ownerUUID = null;
 		Entity ownerEntity = null;
 		// The owner is only resolved on a server level. A dead owner counts as absent.
-		if (nbt.m_128403_(PARAM_OWNER_UUID) && world instanceof ServerLevel serverLevel) {
-			ownerUUID = nbt.m_128342_(PARAM_OWNER_UUID);
+		// UniversalTameProcedure (run by HalfrikaCtProcedure right after the summon) and HopetamingProcedure store OWNER_UUID as a string.
+		if ((nbt.m_128403_(PARAM_OWNER_UUID) || !nbt.m_128461_(PARAM_OWNER_UUID).isEmpty()) && world instanceof ServerLevel serverLevel) {
+			ownerUUID = nbt.m_128403_(PARAM_OWNER_UUID) ? nbt.m_128342_(PARAM_OWNER_UUID) : UUID.fromString(nbt.m_128461_(PARAM_OWNER_UUID));
 			ownerEntity = serverLevel.m_8791_(ownerUUID);
 			if (ownerEntity != null && !ownerEntity.m_6084_())
 				ownerEntity = null;

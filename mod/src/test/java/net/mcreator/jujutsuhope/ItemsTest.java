@@ -1,0 +1,307 @@
+// Items (jobs 37-42): used as the game uses them: held in the main hand and used (Item.m_7203_), worn and ticked (Item.m_6883_ from the
+// inventory tick), worn armour drawn through its client extension.
+package net.mcreator.jujutsuhope;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
+import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
+import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
+import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
+import standin.host.Host;
+
+class ItemsTest {
+	// ---- helpers
+
+	static Host host() {
+		return Host.get();
+	}
+
+	/** A player of its own (own advancements, variables, effects) far from other tests' entities. */
+	static ServerPlayer freshPlayer(String name, double x) {
+		ServerPlayer p = new ServerPlayer(host().server(), host().level(), new GameProfile(UUID.randomUUID(), name));
+		p.m_6034_(x, 64, 0);
+		host().level().m_7967_(p);
+		return p;
+	}
+
+	static void discard(Entity... entities) {
+		for (Entity e : entities)
+			if (e != null)
+				e.m_146870_();
+	}
+
+	static JujutsucraftModVariables.PlayerVariables jjc(Entity e) {
+		return e.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	static Advancement adv(String id) {
+		Advancement a = host().server().m_129889_().m_136041_(new ResourceLocation(id));
+		assertNotNull(a, "advancement " + id + " not loaded");
+		return a;
+	}
+
+	static boolean done(ServerPlayer p, String id) {
+		return p.m_8960_().m_135996_(adv(id)).m_8193_();
+	}
+
+	static int amp(LivingEntity e, MobEffect effect) {
+		MobEffectInstance i = e.m_21124_(effect);
+		return i == null ? -1 : i.m_19564_();
+	}
+
+	/** Right click with the stack in the main hand: the game calls the held item's use. Returns the stack in hand afterwards. */
+	static ItemStack use(ServerPlayer p, ItemStack stack) {
+		p.m_21008_(InteractionHand.MAIN_HAND, stack);
+		stack.m_41720_().m_7203_(p.m_9236_(), p, InteractionHand.MAIN_HAND);
+		return p.m_21120_(InteractionHand.MAIN_HAND);
+	}
+
+	/** The player's inventory tick as the game runs it each tick: every stack of every compartment ticks with its index in it. */
+	static void inventoryTick(Player p) {
+		List<NonNullList<ItemStack>> compartments = List.of(p.m_150109_().f_35974_, p.m_150109_().f_35975_, p.m_150109_().f_35976_);
+		for (NonNullList<ItemStack> c : compartments)
+			for (int i = 0; i < c.size(); i++)
+				if (!c.get(i).m_41619_())
+					c.get(i).m_41720_().m_6883_(c.get(i), p.m_9236_(), p, i, p.m_150109_().f_35977_ == i);
+	}
+
+	static List<String> messages(Player p) {
+		return p.messages.stream().map(Component::getString).toList();
+	}
+
+	static List<Entity> domainsAround(Entity owner) {
+		return host().level().m_6443_(Entity.class, new AABB(owner.m_20185_() - 12, owner.m_20186_() - 2, owner.m_20189_() - 12, owner.m_20185_() + 12, owner.m_20186_() + 3, owner.m_20189_() + 12),
+				e -> e.m_6095_() == JujutsuhopeModEntities.MINI_SIMPLE_DOMAIN.get());
+	}
+
+	// ---- one test per job
+
+	// Job 37: InfinitybookItem -> InfinitybookRightclickedProcedure: a technique-2 player learns Infinity.
+	@Test
+	void infinityBookTeachesGojoInfinity() {
+		ServerPlayer p = freshPlayer("gojo", 31000);
+		try {
+			jjc(p).PlayerCurseTechnique = 2;
+			use(p, new ItemStack(JujutsuhopeModItems.INFINITYBOOK.get()));
+			assertTrue(done(p, "jujutsuhope:understoodinfinit"));
+			assertEquals(1, messages(p).size());
+			assertTrue(messages(p).get(0).contains("Gojo's Infinity"), messages(p).get(0));
+		} finally {
+			discard(p);
+		}
+	}
+
+	// Job 38: SoulbookhopeItem -> SoulbookhopeRightclickedProcedure: both soul advancements, one point of wear on the book.
+	@Test
+	void soulBookGrantsTheSoulAdvancementsAndWears() {
+		ServerPlayer p = freshPlayer("soul", 32000);
+		try {
+			ItemStack held = use(p, new ItemStack(JujutsuhopeModItems.SOULBOOKHOPE.get()));
+			assertTrue(done(p, "jujutsucraft:observation_of_the_soul"));
+			assertTrue(done(p, "jujutsuhope:undestandingofthe_soul"));
+			assertEquals(1, held.m_41613_());
+			assertEquals(1, held.m_41773_(), "damage 1");
+		} finally {
+			discard(p);
+		}
+	}
+
+	// Job 39: CalamitygraderecomandationsItem -> CalamitygraderecomandationsRightclickedProcedure: the recommendation makes the player a
+	// calamity grade and is used up (durability 1).
+	@Test
+	void calamityRecommendationGrantsTheGradeAndIsUsedUp() {
+		ServerPlayer p = freshPlayer("calamity", 33000);
+		try {
+			ItemStack held = use(p, new ItemStack(JujutsuhopeModItems.CALAMITYGRADERECOMANDATIONS.get()));
+			assertTrue(done(p, "jujutsuhope:calamity_grade"));
+			assertEquals(List.of("You have been recommended for Calamity Grade."), messages(p));
+			assertTrue(held.m_41619_(), "used up: " + held);
+		} finally {
+			discard(p);
+		}
+	}
+
+	// Job 40: NorowaretaKeiyakuItem -> NorowaretakeiyakuRightclickedProcedure: ten mini simple domains on a 10-block disc, tamed to the user;
+	// survival cooldown 450 t, Slowness VI 80 t, the running technique stops.
+	@Test
+	void cursedContractRaisesTenMiniSimpleDomains() {
+		ServerPlayer p = freshPlayer("contract", 34000);
+		List<Entity> domains = List.of();
+		try {
+			jjc(p).PlayerCursePower = 200;
+			p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get(), 100, 0));
+			use(p, new ItemStack(JujutsuhopeModItems.NOROWARETA_KEIYAKU.get()));
+			domains = domainsAround(p);
+			assertEquals(10, domains.size());
+			for (Entity d : domains) {
+				assertEquals(p.m_20148_().toString(), d.getPersistentData().m_128461_("OwnerUUID"), "tamed to the user");
+				double dx = d.m_20185_() - p.m_20185_(), dz = d.m_20189_() - p.m_20189_();
+				assertTrue(Math.sqrt(dx * dx + dz * dz) <= 11, "on the 10-block disc");
+			}
+			MobEffectInstance cd = p.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME.get());
+			assertNotNull(cd);
+			assertEquals(450, cd.m_19557_());
+			assertEquals(1, cd.m_19564_());
+			assertEquals(5, amp(p, MobEffects.f_19597_), "Slowness VI");
+			assertEquals(80, p.m_21124_(MobEffects.f_19597_).m_19557_());
+			assertFalse(p.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
+		} finally {
+			discard(p);
+			discard(domains.toArray(new Entity[0]));
+		}
+	}
+
+	// Job 41: AgitoArmorItem inventory tick -> AgitoArmorSpecialInformationProcedure: worn Agito armour keeps the player invisible.
+	@Test
+	void wornAgitoArmourMakesThePlayerInvisible() {
+		ServerPlayer p = freshPlayer("agito", 35000);
+		try {
+			p.m_8061_(EquipmentSlot.CHEST, new ItemStack(JujutsuhopeModItems.AGITO_ARMOR_CHESTPLATE.get()));
+			inventoryTick(p);
+			MobEffectInstance inv = p.m_21124_(MobEffects.f_19609_);
+			assertNotNull(inv, "invisible");
+			assertEquals(1, inv.m_19564_());
+			assertEquals(40, inv.m_19557_());
+		} finally {
+			discard(p);
+		}
+	}
+
+	// Job 42: cosmetic sets: every armour piece of the mod has its texture, and a worn piece with its own model gets it built from the
+	// set's layer (registered with the client; an unregistered layer throws); the sample /give item exists.
+	@Test
+	void everyArmourPieceIsDrawnWithItsSet() {
+		assertTrue(ForgeRegistries.ITEMS.getValue(new ResourceLocation("jujutsuhope:hanami_armor_chestplate")) instanceof ArmorItem);
+		Player client = host().clientPlayer();
+		HumanoidModel<?> original = new HumanoidModel<>(HumanoidModel.standardParts().bakeRoot());
+		int pieces = 0, modelled = 0;
+		for (ResourceLocation id : BuiltInRegistries.ITEM.keySet()) {
+			Item item = BuiltInRegistries.ITEM.m_7745_(id);
+			if (!id.m_135827_().equals("jujutsuhope") || !(item instanceof ArmorItem))
+				continue;
+			pieces++;
+			String path = id.m_135815_();
+			EquipmentSlot slot = path.endsWith("_helmet") ? EquipmentSlot.HEAD : path.endsWith("_chestplate") ? EquipmentSlot.CHEST : path.endsWith("_leggings") ? EquipmentSlot.LEGS : EquipmentSlot.FEET;
+			ItemStack stack = new ItemStack(item);
+			assertNotNull(item.getArmorTexture(stack, client, slot, null), id + " texture");
+			List<IClientItemExtensions> ext = new ArrayList<>();
+			item.initializeClient(ext::add);
+			if (ext.isEmpty())
+				continue;
+			modelled++;
+			HumanoidModel<?> model = host().callOnClient(() -> ext.get(0).getHumanoidArmorModel(client, stack, slot, original));
+			assertNotSame(original, model, id + " has its own model");
+		}
+		assertTrue(pieces >= 40 && modelled >= 35, pieces + " pieces, " + modelled + " with models");
+	}
+
+	// ---- rules the jobs rest on
+
+	// Jobs 37, 39: the book teaches only technique 2, and only once; a second recommendation does nothing and is not used up.
+	@Test
+	void booksTeachOnlyTheirReaderAndOnlyOnce() {
+		ServerPlayer p = freshPlayer("reader", 36000);
+		try {
+			jjc(p).PlayerCurseTechnique = 1;
+			use(p, new ItemStack(JujutsuhopeModItems.INFINITYBOOK.get()));
+			assertFalse(done(p, "jujutsuhope:understoodinfinit"), "not a technique-2 user");
+			assertTrue(messages(p).isEmpty());
+			jjc(p).PlayerCurseTechnique = 2;
+			use(p, new ItemStack(JujutsuhopeModItems.INFINITYBOOK.get()));
+			use(p, new ItemStack(JujutsuhopeModItems.INFINITYBOOK.get()));
+			assertEquals(1, messages(p).size(), "explained once");
+
+			use(p, new ItemStack(JujutsuhopeModItems.CALAMITYGRADERECOMANDATIONS.get()));
+			ItemStack second = use(p, new ItemStack(JujutsuhopeModItems.CALAMITYGRADERECOMANDATIONS.get()));
+			assertEquals(1, second.m_41613_(), "a second recommendation is kept");
+			assertEquals(2, messages(p).size());
+		} finally {
+			discard(p);
+		}
+	}
+
+	// Job 38: the soul book holds five readings.
+	@Test
+	void soulBookWearsOutAfterFiveReadings() {
+		ServerPlayer p = freshPlayer("soul2", 37000);
+		try {
+			ItemStack book = new ItemStack(JujutsuhopeModItems.SOULBOOKHOPE.get());
+			for (int i = 0; i < 4; i++)
+				assertEquals(1, use(p, book).m_41613_());
+			assertTrue(use(p, book).m_41619_(), "broken at the fifth");
+		} finally {
+			discard(p);
+		}
+	}
+
+	// Job 40: the contract needs 200 curse power, 20 with Six Eyes; below that nothing happens.
+	@Test
+	void cursedContractNeedsCursePower() {
+		ServerPlayer p = freshPlayer("poor", 38000);
+		try {
+			for (double power : new double[] { 0, 10, 100, 199 }) {
+				jjc(p).PlayerCursePower = power;
+				use(p, new ItemStack(JujutsuhopeModItems.NOROWARETA_KEIYAKU.get()));
+				assertEquals(0, domainsAround(p).size(), "fired with " + power + " curse power and no Six Eyes");
+			}
+			p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.SIX_EYES.get(), 1000, 0));
+			jjc(p).PlayerCursePower = 10;
+			use(p, new ItemStack(JujutsuhopeModItems.NOROWARETA_KEIYAKU.get()));
+			assertEquals(0, domainsAround(p).size(), "fired with 10 curse power and Six Eyes");
+			assertFalse(p.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()));
+			jjc(p).PlayerCursePower = 20;
+			use(p, new ItemStack(JujutsuhopeModItems.NOROWARETA_KEIYAKU.get()));
+			assertEquals(10, domainsAround(p).size(), "Six Eyes: 20 is enough");
+		} finally {
+			discard(p);
+			discard(domainsAround(p).toArray(new Entity[0]));
+		}
+	}
+
+	// Job 41: Agito armour acts only while worn, not carried.
+	@Test
+	void agitoArmourInTheBagDoesNothing() {
+		ServerPlayer p = freshPlayer("bag", 39000);
+		try {
+			p.m_150109_().f_35974_.set(5, new ItemStack(JujutsuhopeModItems.AGITO_ARMOR_HELMET.get()));
+			inventoryTick(p);
+			assertFalse(p.m_21023_(MobEffects.f_19609_));
+		} finally {
+			discard(p);
+		}
+	}
+}

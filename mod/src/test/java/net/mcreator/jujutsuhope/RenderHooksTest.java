@@ -1,0 +1,154 @@
+// Render and animation hooks (jobs 67-69): what the client would draw or play, asked through the host's render pass and messages.
+package net.mcreator.jujutsuhope;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
+import net.mcreator.jujutsuhope.entity.JujutsuhopecloneEntity;
+import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
+import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
+import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+import standin.host.Host;
+
+class RenderHooksTest {
+	static Host host() {
+		return Host.get();
+	}
+
+	static ServerPlayer freshPlayer(String name, double x) {
+		ServerPlayer p = new ServerPlayer(host().server(), host().level(), new GameProfile(UUID.randomUUID(), name));
+		p.m_6034_(x, 64, 0);
+		host().level().m_7967_(p);
+		return p;
+	}
+
+	static Mob spawnMob(double x) {
+		Mob m = JujutsuhopeModEntities.INO_SHINJUKU.get().m_20615_(host().level());
+		m.m_6034_(x, 64, 0);
+		host().level().m_7967_(m);
+		return m;
+	}
+
+	// Job 67: SetupanimationsProcedure: the client-setup layer and the common-setup message, broadcast by a server procedure (the strong-bite counter)
+	@Test
+	void serverBroadcastPlaysAnimationInTheClientLayer() {
+		LocalPlayer cp = host().clientPlayer();
+		IAnimation layer = host().callOnClient(() -> PlayerAnimationAccess.getPlayerAssociatedData(cp).get(new ResourceLocation("jujutsuhope", "player_animation")));
+		assertTrue(layer instanceof ModifierLayer, "layer jujutsuhope:player_animation made for the client player: " + layer);
+		// animation files are art, not served: one stand-in under the id the message names
+		KeyframeAnimation anim = new KeyframeAnimation(40, false);
+		PlayerAnimationRegistry.register(new ResourceLocation("jujutsuhope", "speed_attack_sword"), anim);
+		ServerPlayer sp = host().player();
+		Mob attacker = spawnMob(sp.m_20185_() + 2);
+		JujutsuhopeModVariables.PlayerVariables vars = sp.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		float health = sp.m_21223_();
+		try {
+			vars.CounterActive = true;
+			sp.m_6469_(host().level().m_269111_().m_269333_(attacker), 1);
+			host().tick(1);
+			IAnimation playing = host().callOnClient(() -> ((ModifierLayer<?>) layer).getAnimation());
+			assertTrue(playing instanceof KeyframeAnimationPlayer k && k.getData() == anim, "client plays jujutsuhope:speed_attack_sword: " + playing);
+		} finally {
+			vars.CounterActive = false;
+			vars.poison_pourcentage = 0;
+			sp.m_21153_(health);
+			host().onClient(() -> ((ModifierLayer<?>) layer).setAnimation(null));
+			attacker.m_146870_();
+			host().level().getAllEntities().stream().filter(e -> e instanceof net.mcreator.jujutsuhope.entity.SerpentFangEntity && e.m_20270_(sp) < 6).forEach(Entity::m_146870_);
+		}
+	}
+
+	// Job 68: HidePlayerRender: hidden players are not drawn (client) and are kept invisible (server tick)
+	@Test
+	void hiddenPlayerIsNotDrawnAndKeptInvisible() {
+		ServerPlayer p = freshPlayer("hidden", 30000);
+		LocalPlayer cp = host().clientPlayer();
+		host().onClient(() -> {
+			cp.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
+			cp.m_21195_(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get());
+		});
+		try {
+			p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.SHADOW_HIDING.get(), 40, 0));
+			host().tick(1);
+			assertTrue(p.m_21023_(MobEffects.f_19609_), "server re-applies Invisibility while hidden");
+			assertTrue(host().renderPlayer(cp), "drawn while not hidden");
+			// the effect as the server's effect packet would put it on the client's player
+			host().onClient(() -> cp.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.SHADOW_HIDING.get(), 40, 0)));
+			assertFalse(host().renderPlayer(cp), "shadow_hiding: not drawn");
+			host().onClient(() -> {
+				cp.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
+				cp.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get(), 40, 0));
+			});
+			assertFalse(host().renderPlayer(cp), "hopeinvisibilityeffect: not drawn");
+		} finally {
+			host().onClient(() -> {
+				cp.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
+				cp.m_21195_(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get());
+			});
+			p.m_146870_();
+		}
+		assertTrue(host().renderPlayer(cp), "drawn again");
+	}
+
+	// Job 68: ForgetTarget: mobs targeting a hidden player drop it and cannot take it again
+	@Test
+	void mobsForgetAHiddenPlayer() {
+		ServerPlayer p = freshPlayer("prey", 31000);
+		Mob mob = spawnMob(31003);
+		try {
+			mob.m_6710_(p);
+			assertSame(p, mob.m_5448_());
+			p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.SHADOW_HIDING.get(), 100, 0));
+			host().tick(5);
+			assertNull(mob.m_5448_(), "dropped by the 5-tick sweep");
+			mob.m_6710_(p);
+			assertNull(mob.m_5448_(), "new target vetoed while hidden");
+		} finally {
+			p.m_146870_();
+			mob.m_146870_();
+		}
+	}
+
+	// Job 69: JujutsuhopecloneRenderer: a clone is drawn with its owner's skin, else black
+	@Test
+	void cloneRendersWithOwnersSkin() {
+		LocalPlayer cp = host().clientPlayer();
+		host().onClient(() -> {
+			@SuppressWarnings("unchecked")
+			EntityRenderer<JujutsuhopecloneEntity> renderer = (EntityRenderer<JujutsuhopecloneEntity>) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(host().minecraft()))
+					.get(JujutsuhopeModEntities.JUJUTSUHOPECLONE.get());
+			JujutsuhopecloneEntity clone = JujutsuhopeModEntities.JUJUTSUHOPECLONE.get().m_20615_(host().clientLevel());
+			ResourceLocation black = new ResourceLocation("jujutsuhope:textures/entities/black.png");
+			assertEquals(black, renderer.m_5478_(clone), "no owner");
+			clone.getPersistentData().m_128359_("OwnerUUID", cp.m_20148_().toString());
+			assertEquals(cp.m_108560_(), renderer.m_5478_(clone), "owner's skin");
+			clone.getPersistentData().m_128359_("OwnerUUID", "not-a-uuid");
+			assertEquals(black, renderer.m_5478_(clone), "malformed owner");
+		});
+	}
+}
