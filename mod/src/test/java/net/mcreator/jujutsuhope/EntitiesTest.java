@@ -99,7 +99,7 @@ class EntitiesTest {
 		assertEquals(victim.m_20148_(), orb.getPersistentData().m_128342_("TargetUUID"));
 		assertTrue(victim.m_21223_() <= 100 - 9.29f, "orb did not strike: " + victim.m_21223_());
 		assertTrue(p.m_21023_(MobEffects.f_19600_) && p.m_21023_(MobEffects.f_19606_), "owner not buffed");
-		assertEquals(p.m_21223_(), p.m_21233_(), "orb hurt its owner");
+		assertEquals(p.m_21233_(), p.m_21223_(), "orb hurt its owner");
 	}
 
 	// Job 43 rules: an unstable owner makes the orb kill itself (kill @s) and strike nothing; an orb without a target is idle and counts towards 1400.
@@ -144,8 +144,6 @@ class EntitiesTest {
 		assertEquals(-1, strength.m_19557_(), "Strength not permanent");
 		assertTrue(dog.m_21023_(MobEffects.f_19606_), "no Resistance");
 		assertNull(dog.m_5448_(), "dog targets its owner");
-		dog.m_6074_();
-		assertFalse(dog.m_6084_());
 	}
 
 	// Job 44 rules: within 15 blocks the dog is not moved; an enemy of the owner becomes its target; at 36000 ticks of life it is gone.

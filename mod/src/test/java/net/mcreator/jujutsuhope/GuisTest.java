@@ -11,8 +11,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
@@ -22,6 +25,7 @@ import net.mcreator.jujutsuhope.client.gui.CursedTechniquebookguiScreen;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModKeyMappings;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
+import net.mcreator.jujutsuhope.network.CursedTechniquebookguiButtonMessage;
 import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
 import net.mcreator.jujutsuhope.procedures.DogguiProcedure;
 import net.mcreator.jujutsuhope.procedures.NomodpartialProcedure;
@@ -32,6 +36,7 @@ import net.mcreator.jujutsuhope.procedures.SerpenteffetguiProcedure;
 import net.mcreator.jujutsuhope.world.inventory.CharacterSheetMenu;
 import net.mcreator.jujutsuhope.world.inventory.CursedTechniquebookguiMenu;
 import net.mcreator.jujutsuhope.world.inventory.GuiOkkotsuModesMenu;
+import net.minecraft.advancements.Advancement;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
@@ -231,7 +236,8 @@ class GuisTest {
 
 	// ---- rules the jobs rest on
 
-	// Job 28: each button picks its own technique (ids 0/2 = Agito/Haibara; Haibara keeps the second technique); creative keeps the book.
+	// Job 28: each button picks its own technique (ids 0/2 = Agito/Haibara; Haibara keeps the second technique); creative keeps the book;
+	// Yuka grants partial_shadow_manifestation.
 	@Test
 	void bookButtonsPickTheirTechniqueAndCreativeKeepsTheBook() {
 		ServerPlayer p = fresh();
@@ -251,6 +257,14 @@ class GuisTest {
 		assertEquals(1, count(p, JujutsuhopeModItems.NANAMINORMALCLOTHES_BOOTS.get()));
 		assertEquals(2, count(p, JujutsuhopeModItems.HOPECTBOOK.get()));
 		p.m_143403_(GameType.SURVIVAL);
+
+		// the server half of the Yuka button for a player without partial_shadow_manifestation (the host player may have it already)
+		ServerPlayer s = new ServerPlayer(host().server(), host().level(), new GameProfile(UUID.randomUUID(), "Stranger"));
+		Advancement manifestation = s.f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsuhope:partial_shadow_manifestation"));
+		assertFalse(s.m_8960_().m_135996_(manifestation).m_8193_());
+		CursedTechniquebookguiButtonMessage.handleButtonAction(s, 1, s.m_20183_().m_123341_(), s.m_20183_().m_123342_(), s.m_20183_().m_123343_());
+		assertEquals(1500, jjc(s).PlayerCurseTechnique);
+		assertTrue(s.m_8960_().m_135996_(manifestation).m_8193_(), "Yuka does not grant partial_shadow_manifestation");
 	}
 
 	// Job 29: while a mode is on, another mode button does nothing; cancel clears the mode and its effect and closes the wheel.

@@ -108,6 +108,11 @@ class KeyBindingsTest {
 		return ((Supplier<Map<Integer, Slot>>) menu).get();
 	}
 
+	/** Animation messages the server has sent to clients so far (the channel's delivery log). */
+	private static long animationsSent() {
+		return JujutsuhopeMod.PACKET_HANDLER.getLog().stream().filter(m -> m.equals("PLAY_TO_CLIENT JujutsuhopeModAnimationMessage")).count();
+	}
+
 	/** Escape on the client's open screen: the screen closes and the server is told, as the game's close-container packet does. */
 	private void escape() {
 		host().onClient(() -> host().minecraft().f_91080_.m_7933_(256, 0, 0));
@@ -229,14 +234,16 @@ class KeyBindingsTest {
 		assertEquals("0.2 domain off", lastMessage(p));
 	}
 
-	// Job 8: K opens the shadow inventory (particles_3 on); an item put in is saved to SInv_i on close (Escape) and back 1 tick after reopening.
+	// Job 8: K opens the shadow inventory (particles_3 on, open/close animations broadcast); an item put in is saved to SInv_i on close (Escape) and back 1 tick after reopening.
 	@Test
 	void shadowInventoryKeepsItemsBetweenOpenings() {
 		ServerPlayer p = fresh();
 		for (int i = 0; i < 18; i++)
 			p.getPersistentData().m_128473_("SInv_" + i);
+		long anims = animationsSent();
 		host().pressKey(JujutsuhopeModKeyMappings.SHADOW_INVENTORY);
 		assertInstanceOf(MegumiInvMenu.class, p.f_36096_);
+		assertEquals(anims + 1, animationsSent(), "open animation not broadcast");
 		assertInstanceOf(MegumiInvScreen.class, host().callOnClient(() -> host().minecraft().f_91080_));
 		assertTrue(p.m_21023_(JujutsuhopeModMobEffects.PARTICLES_3.get()));
 		host().tick(1);
@@ -244,6 +251,7 @@ class KeyBindingsTest {
 		escape();
 		assertFalse(p.f_36096_ instanceof MegumiInvMenu, "server menu still open after Escape");
 		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.PARTICLES_3.get()));
+		assertEquals(anims + 2, animationsSent(), "close animation not broadcast");
 		CompoundTag saved = p.getPersistentData().m_128469_("SInv_4");
 		assertEquals(3, ItemStack.m_41712_(saved).m_41613_(), "slot 4 not saved: " + saved);
 		host().pressKey(JujutsuhopeModKeyMappings.SHADOW_INVENTORY);

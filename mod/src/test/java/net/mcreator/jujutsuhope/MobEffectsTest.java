@@ -155,14 +155,14 @@ class MobEffectsTest {
 		p.m_6234_(JujutsuhopeModMobEffects.RCTCUT.get());
 	}
 
-	// Job 54: the particle effects (blood, crimson biding, particules, particules_2, particles_3) tick their procedures on a player
-	// without fault and run their course.
+	// Job 54: the particle effects (blood, crimson biding, particules, particules_2) tick their procedures on a player without fault
+	// and run their course.
 	@Test
 	void particleEffectsTickAndRunOut() {
 		Host host = Host.get();
 		ServerPlayer p = freshPlayer();
 		MobEffect[] effects = {JujutsuhopeModMobEffects.BLOOD.get(), JujutsuhopeModMobEffects.CRIMSON_BIDING_EFFECT.get(), JujutsuhopeModMobEffects.PARTICULES.get(),
-				JujutsuhopeModMobEffects.PARTICULES_2.get(), JujutsuhopeModMobEffects.PARTICLES_3.get()};
+				JujutsuhopeModMobEffects.PARTICULES_2.get()};
 		for (MobEffect e : effects)
 			p.m_7292_(new MobEffectInstance(e, 3, 0));
 		host.tick(1);

@@ -167,7 +167,8 @@ class OtherMixinsTest {
 			assertFalse(client.getPersistentData().m_128471_("shibuyaZoomRunning"));
 		} finally {
 			hope(p).shibuya_domain = false;
-			p.getPersistentData().m_128379_("PRESS_Z", false);
+			for (String key : new String[] { "PRESS_Z", "skill_domain", "StartDomainAttack" })
+				p.getPersistentData().m_128473_(key);
 			p.m_21195_(cam);
 			host().onClient(() -> client.m_21195_(cam));
 		}

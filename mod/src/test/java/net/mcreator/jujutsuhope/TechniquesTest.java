@@ -279,7 +279,8 @@ class TechniquesTest {
 		assertEquals(base + 2, CursedTechniqueOnPotionActiveTickProcedure.runs);
 	}
 
-	// Job 13: the base mod's Gojo procedure keeps 205 and hands the mod's selected slot over (slot 10 -> skill 210, Divided Blue charging)
+	// Job 13: the base mod's Gojo procedure keeps 205 and hands the mod's selected slot over (slot 10 -> skill 210, Divided Blue charging).
+	// Called as the base mod's technique tick calls it for Gojo (its stand-in tick only counts runs).
 	@Test
 	void gojoProcedureHandsSelectedSlotsOver() {
 		ServerPlayer p = fresh(2, 10, 600);

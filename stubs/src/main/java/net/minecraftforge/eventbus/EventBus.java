@@ -9,7 +9,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -25,6 +27,8 @@ public class EventBus implements IEventBus {
 
 	private final String name;
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	// per untyped listener, the event classes its hidden cast refused (offered once only)
+	private final Map<Listener, Set<Class<?>>> refused = new ConcurrentHashMap<>();
 
 	public EventBus(String name) {
 		this.name = name;
@@ -117,6 +121,7 @@ public class EventBus implements IEventBus {
 	@Override
 	public void unregister(Object object) {
 		listeners.removeIf(l -> l.owner() == object);
+		refused.keySet().removeIf(l -> l.owner() == object);
 	}
 
 	@Override
@@ -132,13 +137,18 @@ public class EventBus implements IEventBus {
 				l.call().accept(event);
 				continue;
 			}
+			Set<Class<?>> no = refused.computeIfAbsent(l, k -> ConcurrentHashMap.newKeySet());
+			if (no.contains(event.getClass()))
+				continue;
 			try {
 				l.call().accept(event);
 			} catch (ClassCastException ex) {
 				// thrown by the lambda's own (hidden) cast when the event is not its type: the top visible frame is this method
+				// (no frames at all: the JVM's reused exception for a cast that failed often, which is this cast)
 				StackTraceElement[] st = ex.getStackTrace();
-				if (st.length == 0 || !isDispatchFrame(st[0]))
+				if (st.length != 0 && !isDispatchFrame(st[0]))
 					throw ex;
+				no.add(event.getClass());
 			}
 		}
 		return event.isCanceled();
