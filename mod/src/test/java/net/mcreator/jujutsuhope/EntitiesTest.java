@@ -120,9 +120,9 @@ class EntitiesTest {
 		InoShinjukuEntity victim = dummy(3, 64, 0);
 		p.m_21335_(victim);
 		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.UNSTABLE.get(), 100, 0));
-		long kills = host.server().getCommandsRun().stream().filter("kill @s"::equals).count();
+		long kills = host.server().m_129892_().getCommandsRun().stream().filter("kill @s"::equals).count();
 		host.tick(20);
-		assertTrue(host.server().getCommandsRun().stream().filter("kill @s"::equals).count() > kills, "orb did not kill itself");
+		assertTrue(host.server().m_129892_().getCommandsRun().stream().filter("kill @s"::equals).count() > kills, "orb did not kill itself");
 		assertEquals(100, victim.m_21223_(), 0.001, "orb struck although its owner is unstable");
 	}
 

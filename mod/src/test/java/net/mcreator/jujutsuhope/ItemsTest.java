@@ -22,7 +22,6 @@ import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -88,15 +87,6 @@ class ItemsTest {
 		p.m_21008_(InteractionHand.MAIN_HAND, stack);
 		stack.m_41720_().m_7203_(p.m_9236_(), p, InteractionHand.MAIN_HAND);
 		return p.m_21120_(InteractionHand.MAIN_HAND);
-	}
-
-	/** The player's inventory tick as the game runs it each tick: every stack of every compartment ticks with its index in it. */
-	static void inventoryTick(Player p) {
-		List<NonNullList<ItemStack>> compartments = List.of(p.m_150109_().f_35974_, p.m_150109_().f_35975_, p.m_150109_().f_35976_);
-		for (NonNullList<ItemStack> c : compartments)
-			for (int i = 0; i < c.size(); i++)
-				if (!c.get(i).m_41619_())
-					c.get(i).m_41720_().m_6883_(c.get(i), p.m_9236_(), p, i, p.m_150109_().f_35977_ == i);
 	}
 
 	static List<String> messages(Player p) {
@@ -191,7 +181,7 @@ class ItemsTest {
 		ServerPlayer p = freshPlayer("agito", 35000);
 		try {
 			p.m_8061_(EquipmentSlot.CHEST, new ItemStack(JujutsuhopeModItems.AGITO_ARMOR_CHESTPLATE.get()));
-			inventoryTick(p);
+			host().tick(1);
 			MobEffectInstance inv = p.m_21124_(MobEffects.f_19609_);
 			assertNotNull(inv, "invisible");
 			assertEquals(1, inv.m_19564_());
@@ -295,7 +285,7 @@ class ItemsTest {
 		ServerPlayer p = freshPlayer("bag", 39000);
 		try {
 			p.m_150109_().f_35974_.set(5, new ItemStack(JujutsuhopeModItems.AGITO_ARMOR_HELMET.get()));
-			inventoryTick(p);
+			host().tick(1);
 			assertFalse(p.m_21023_(MobEffects.f_19609_));
 		} finally {
 			discard(p);

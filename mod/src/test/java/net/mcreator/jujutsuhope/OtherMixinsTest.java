@@ -244,7 +244,7 @@ class OtherMixinsTest {
 		Entity okkotsu = spawn(level, JujutsuhopeModEntities.OKKOTSUEXECUTION.get(), 0, 64, 6);
 		Entity other = spawn(level, JujutsuhopeModEntities.INO_SHINJUKU.get(), -4, 64, 0);
 		gojo.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.SIX_EYES.get(), 100, 0));
-		level.tick();
+		level.tickEntities();
 		List<Entity> seen = SixEyesOnEffectActiveTickProcedure.lastSeen;
 		assertTrue(seen.contains(other), "other entities still seen: " + seen);
 		assertFalse(seen.contains(rika) || seen.contains(okkotsu), "Rika/Okkotsu hidden from the list: " + seen);
@@ -358,7 +358,7 @@ class OtherMixinsTest {
 		Entity rika = spawn(level, JujutsuhopeModEntities.RIKA_3.get(), 5, 64, 0);
 		gojo.m_8061_(EquipmentSlot.HEAD, new ItemStack(JujutsuhopeModItems.BLINDFOLDALONE_HELMET.get()));
 		gojo.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.SIX_EYES.get(), 100, 0));
-		level.tick();
+		level.tickEntities();
 		assertNotNull(SixEyesOnEffectActiveTickProcedure.lastSeen);
 		assertFalse(SixEyesOnEffectActiveTickProcedure.lastSeen.contains(rika));
 		assertTrue(level.sent(JujutsucraftModParticleTypes.PARTICLE_CURSE_POWER_RED.get()).isEmpty());

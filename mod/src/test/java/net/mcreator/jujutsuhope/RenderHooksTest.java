@@ -79,7 +79,7 @@ class RenderHooksTest {
 			sp.m_21153_(health);
 			host().onClient(() -> ((ModifierLayer<?>) layer).setAnimation(null));
 			attacker.m_146870_();
-			host().level().getAllEntities().stream().filter(e -> e instanceof net.mcreator.jujutsuhope.entity.SerpentFangEntity && e.m_20270_(sp) < 6).forEach(Entity::m_146870_);
+			host().level().getAllEntities().stream().filter(e -> e instanceof net.mcreator.jujutsuhope.entity.SerpentFangEntity && e.m_20280_(sp) < 36).forEach(Entity::m_146870_);
 		}
 	}
 

@@ -21,10 +21,6 @@ public class Advancement {
 		return id;
 	}
 
-	public ResourceLocation getId() {
-		return m_138327_();
-	}
-
 	public List<String> getCriteriaNames() {
 		return criteria;
 	}

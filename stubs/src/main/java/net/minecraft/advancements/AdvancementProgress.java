@@ -32,10 +32,6 @@ public class AdvancementProgress {
 		return true;
 	}
 
-	public boolean isDone() {
-		return m_8193_();
-	}
-
 	public boolean m_8196_(String criterion) {
 		if (criteria.containsKey(criterion) && !criteria.get(criterion)) {
 			criteria.put(criterion, true);

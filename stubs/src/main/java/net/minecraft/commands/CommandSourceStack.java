@@ -4,7 +4,6 @@ package net.minecraft.commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -46,10 +45,6 @@ public class CommandSourceStack {
 	/** withPermission */
 	public CommandSourceStack m_81325_(int permission) {
 		return new CommandSourceStack(source, worldPosition, rotation, level, permission, textName, displayName, server, entity, silent);
-	}
-
-	public CommandSource getSource() {
-		return source;
 	}
 
 	public String m_81368_() {

@@ -1,19 +1,15 @@
 // Stand-in for Minecraft's net.minecraft.server.MinecraftServer (not served here): its levels (overworld, nether, end), players,
-// commands (recorded), advancements (from data files) and tick count. m_5705_/tickServer is one server tick: ServerTickEvent START,
+// commands (recorded), advancements (from data files) and tick count. tickServer is one server tick: ServerTickEvent START,
 // every level's tick (entities, players), ServerTickEvent END. execute(Runnable) runs the task at once.
 package net.minecraft.server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.function.BooleanSupplier;
 
 import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -21,8 +17,6 @@ import net.minecraft.server.network.ServerConnectionListener;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -43,21 +37,13 @@ public class MinecraftServer implements Executor, CommandSource {
 		this.advancements = new ServerAdvancementManager();
 	}
 
-	/** tickServer: the tick counter, ServerTickEvent START, each level's tick (entities, players), ServerTickEvent END. */
-	public void m_5705_(BooleanSupplier hasTimeLeft) {
+	/** One server tick: the tick counter, ServerTickEvent START, each level's tick (entities, players), ServerTickEvent END. */
+	public void tickServer() {
 		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		for (ServerLevel level : new ArrayList<>(levels.values()))
-			level.m_8793_(hasTimeLeft);
+			level.m_8793_(() -> true);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-	}
-
-	public void m_5705_() {
-		m_5705_(() -> true);
-	}
-
-	public void tickServer() {
-		m_5705_(() -> true);
 	}
 
 	public int m_129921_() {
@@ -71,10 +57,6 @@ public class MinecraftServer implements Executor, CommandSource {
 
 	public ServerLevel m_129880_(ResourceKey<Level> key) {
 		return levels.get(key);
-	}
-
-	public ServerLevel getLevel(ResourceKey<Level> key) {
-		return m_129880_(key);
 	}
 
 	public ServerLevel m_129783_() {
@@ -95,11 +77,6 @@ public class MinecraftServer implements Executor, CommandSource {
 
 	public Commands m_129892_() {
 		return commands;
-	}
-
-	/** Every command run on this server so far, in order (see Commands). */
-	public List<String> getCommandsRun() {
-		return commands.getCommandsRun();
 	}
 
 	public ServerAdvancementManager m_129889_() {

@@ -10,7 +10,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -28,11 +27,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override
 	public MinecraftServer m_7654_() {
 		return server;
-	}
-
-	@Override
-	public MinecraftServer getServer() {
-		return m_7654_();
 	}
 
 	@Override
@@ -65,10 +59,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return null;
 	}
 
-	public Entity getEntity(UUID uuid) {
-		return m_8791_(uuid);
-	}
-
 	@Override
 	public List<ServerPlayer> m_6907_() {
 		List<ServerPlayer> players = new ArrayList<>();
@@ -76,11 +66,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			if (e instanceof ServerPlayer p)
 				players.add(p);
 		return players;
-	}
-
-	@Override
-	public List<ServerPlayer> players() {
-		return m_6907_();
 	}
 
 	/** sendParticles: nothing is shown here; returns the number of players it would reach. */
@@ -91,10 +76,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	/** tick: every entity (players included) ticks once. */
 	public void m_8793_(BooleanSupplier hasTimeLeft) {
 		tickEntities();
-	}
-
-	public void tick() {
-		m_8793_(() -> true);
 	}
 
 	@Override

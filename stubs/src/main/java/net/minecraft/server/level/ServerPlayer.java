@@ -5,7 +5,6 @@ package net.minecraft.server.level;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
@@ -45,18 +44,9 @@ public class ServerPlayer extends Player {
 		return advancements;
 	}
 
-	@Override
-	protected int getPermissionLevel() {
-		return 4;
-	}
-
 	/** setGameMode */
 	public boolean m_143403_(GameType type) {
 		return f_8941_.m_143473_(type);
-	}
-
-	public boolean setGameMode(GameType type) {
-		return m_143403_(type);
 	}
 
 	@Override

@@ -15,7 +15,6 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> GENERIC = key("generic");
 	public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player");
 	public static final ResourceKey<DamageType> MOB_ATTACK = key("mob");
-	public static final ResourceKey<DamageType> THROWN = key("thrown");
 	public static final ResourceKey<DamageType> MAGIC = key("magic");
 	public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
 	public static final ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("out_of_world");

@@ -3,48 +3,26 @@ package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
 
-public class MobEffectInstance implements Comparable<MobEffectInstance> {
+public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;
 	private int amplifier;
 	private boolean ambient;
 	private boolean visible;
-	private boolean showIcon;
-
-	public MobEffectInstance(MobEffect effect) {
-		this(effect, 0, 0);
-	}
-
-	public MobEffectInstance(MobEffect effect, int duration) {
-		this(effect, duration, 0);
-	}
 
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
 		this(effect, duration, amplifier, false, true);
 	}
 
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-		this(effect, duration, amplifier, ambient, visible, visible);
-	}
-
-	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
 		this.ambient = ambient;
 		this.visible = visible;
-		this.showIcon = showIcon;
-	}
-
-	public MobEffectInstance(MobEffectInstance other) {
-		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
 	}
 
 	public MobEffect m_19544_() {
-		return effect;
-	}
-
-	public MobEffect getEffect() {
 		return effect;
 	}
 
@@ -79,10 +57,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 			visible = other.visible;
 			changed = true;
 		}
-		if (other.showIcon != showIcon) {
-			showIcon = other.showIcon;
-			changed = true;
-		}
 		return changed;
 	}
 
@@ -94,11 +68,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 			--duration;
 		}
 		return duration > 0;
-	}
-
-	@Override
-	public int compareTo(MobEffectInstance o) {
-		return Integer.compare(duration, o.duration);
 	}
 
 	@Override

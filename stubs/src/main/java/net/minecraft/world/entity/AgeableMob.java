@@ -5,8 +5,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
 public abstract class AgeableMob extends PathfinderMob {
-	private int age;
-
 	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
 		super(type, level);
 	}
@@ -14,10 +12,5 @@ public abstract class AgeableMob extends PathfinderMob {
 	/** getBreedOffspring */
 	public AgeableMob m_142606_(ServerLevel level, AgeableMob other) {
 		return null;
-	}
-
-	@Override
-	public boolean m_6162_() {
-		return age < 0;
 	}
 }

@@ -359,14 +359,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		return m_20191_();
 	}
 
-	public float m_20270_(Entity other) {
-		return (float) Math.sqrt(m_20280_(other));
-	}
-
-	public float distanceTo(Entity other) {
-		return m_20270_(other);
-	}
-
 	public double m_20280_(Entity other) {
 		return m_20275_(other.x, other.y, other.z);
 	}
@@ -483,16 +475,8 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		return Component.m_237113_(type == null ? "entity" : type.getDescriptionName());
 	}
 
-	public Component getName() {
-		return m_7755_();
-	}
-
 	public Component m_5446_() {
 		return m_7755_();
-	}
-
-	public Component getDisplayName() {
-		return m_5446_();
 	}
 
 	protected int getPermissionLevel() {
@@ -529,17 +513,9 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		return level.m_269111_();
 	}
 
-	public DamageSources damageSources() {
-		return m_269291_();
-	}
-
 	/** hurt: plain entities take no damage. */
 	public boolean m_6469_(DamageSource source, float amount) {
 		return false;
-	}
-
-	public boolean hurt(DamageSource source, float amount) {
-		return m_6469_(source, amount);
 	}
 
 	/** kill */
@@ -549,10 +525,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 
 	public boolean m_6084_() {
 		return !m_213877_();
-	}
-
-	public boolean isAlive() {
-		return m_6084_();
 	}
 
 	public boolean m_213877_() {
@@ -583,10 +555,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 
 	public void m_8119_() {
 		m_6075_();
-	}
-
-	public void tick() {
-		m_8119_();
 	}
 
 	/** baseTick: remembers the previous position and rotation, counts the age. */

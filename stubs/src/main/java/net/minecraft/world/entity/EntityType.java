@@ -15,9 +15,7 @@ import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
-	public static final EntityType<Player> PLAYER = f_20532_;
 	public static final EntityType<ItemEntity> f_20461_ = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
-	public static final EntityType<ItemEntity> ITEM = f_20461_;
 
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
@@ -54,10 +52,6 @@ public class EntityType<T extends Entity> {
 	/** create(level): a new entity of this type, not yet added. Null for types without a factory (players). */
 	public T m_20615_(Level level) {
 		return factory == null ? null : factory.m_20721_(this, level);
-	}
-
-	public T create(Level level) {
-		return m_20615_(level);
 	}
 
 	/** spawn(level, pos, reason): creates the entity at the block's bottom centre, finalizes mobs and adds it. */
@@ -116,10 +110,6 @@ public class EntityType<T extends Entity> {
 			return new Builder<>(factory, category);
 		}
 
-		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return m_20704_(factory, category);
-		}
-
 		public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
 			return new Builder<>(null, category);
 		}
@@ -156,8 +146,5 @@ public class EntityType<T extends Entity> {
 			return new EntityType<>(factory, category, width, height, fireImmune, name, customClientFactory);
 		}
 
-		public EntityType<T> build(String name) {
-			return m_20712_(name);
-		}
 	}
 }

@@ -3,7 +3,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,7 +58,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public static AttributeSupplier.Builder m_21183_() {
-		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_);
 	}
 
 	// ---- attributes and health
@@ -327,7 +326,6 @@ public abstract class LivingEntity extends Entity {
 
 	/** knockback(strength, dx, dz) */
 	public void m_147240_(double strength, double dx, double dz) {
-		strength *= 1.0 - m_21133_(Attributes.f_22278_);
 		if (strength <= 0)
 			return;
 		f_19812_ = true;

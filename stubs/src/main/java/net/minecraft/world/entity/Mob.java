@@ -39,7 +39,7 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	public static AttributeSupplier.Builder m_21552_() {
-		return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_);
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0);
 	}
 
 	/** registerGoals */
@@ -65,10 +65,6 @@ public abstract class Mob extends LivingEntity {
 
 	public LivingEntity m_5448_() {
 		return target;
-	}
-
-	public LivingEntity getTarget() {
-		return m_5448_();
 	}
 
 	/** setTarget: posts LivingChangeTargetEvent and takes the event's new target (cancel keeps the old one). */

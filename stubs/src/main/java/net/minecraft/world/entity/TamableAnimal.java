@@ -52,10 +52,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		return null;
 	}
 
-	public LivingEntity getOwner() {
-		return m_269323_();
-	}
-
 	public boolean m_21830_(LivingEntity entity) {
 		return entity != null && entity == m_269323_();
 	}

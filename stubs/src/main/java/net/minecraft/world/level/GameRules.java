@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.world.level.GameRules (not served here): rules registered by key with a default; each level holds its values.
 package net.minecraft.world.level;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -35,18 +34,6 @@ public class GameRules {
 
 	public boolean m_46207_(Key<BooleanValue> key) {
 		return m_46170_(key).m_46223_();
-	}
-
-	public boolean getBoolean(Key<BooleanValue> key) {
-		return m_46207_(key);
-	}
-
-	public int m_46215_(Key<IntegerValue> key) {
-		return m_46170_(key).m_46288_();
-	}
-
-	public int getInt(Key<IntegerValue> key) {
-		return m_46215_(key);
 	}
 
 	public enum Category {
@@ -106,24 +93,12 @@ public class GameRules {
 			return new Type<>(t -> new BooleanValue(t, defaultValue));
 		}
 
-		public static Type<BooleanValue> create(boolean defaultValue) {
-			return m_46250_(defaultValue);
-		}
-
 		public boolean m_46223_() {
 			return value;
 		}
 
-		public boolean get() {
-			return m_46223_();
-		}
-
 		public void m_46246_(boolean value, MinecraftServer server) {
 			this.value = value;
-		}
-
-		public void set(boolean value, MinecraftServer server) {
-			m_46246_(value, server);
 		}
 
 		@Override
@@ -144,24 +119,12 @@ public class GameRules {
 			return new Type<>(t -> new IntegerValue(t, defaultValue));
 		}
 
-		public static Type<IntegerValue> create(int defaultValue) {
-			return m_46312_(defaultValue);
-		}
-
 		public int m_46288_() {
 			return value;
 		}
 
-		public int get() {
-			return m_46288_();
-		}
-
 		public void m_151489_(int value, MinecraftServer server) {
 			this.value = value;
-		}
-
-		public void set(int value, MinecraftServer server) {
-			m_151489_(value, server);
 		}
 
 		@Override

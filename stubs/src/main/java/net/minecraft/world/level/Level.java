@@ -10,7 +10,6 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
@@ -28,17 +27,12 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class Level implements LevelAccessor {
 	private static final ResourceKey<Registry<Level>> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("minecraft", "dimension"));
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("minecraft", "overworld"));
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("minecraft", "the_nether"));
 	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("minecraft", "the_end"));
-	public static final ResourceKey<Level> OVERWORLD = f_46428_;
-	public static final ResourceKey<Level> NETHER = f_46429_;
-	public static final ResourceKey<Level> END = f_46430_;
 
 	public final boolean f_46443_;
 	public final RandomSource f_46441_ = RandomSource.m_216327_();
@@ -101,10 +95,6 @@ public abstract class Level implements LevelAccessor {
 		if (damageSources == null)
 			damageSources = new DamageSources(m_9598_());
 		return damageSources;
-	}
-
-	public DamageSources damageSources() {
-		return m_269111_();
 	}
 
 	@Override
@@ -199,10 +189,6 @@ public abstract class Level implements LevelAccessor {
 			}
 		}
 		return best;
-	}
-
-	public void tick() {
-		tickEntities();
 	}
 
 	/** Ticks every entity in the level once (entities added meanwhile wait for the next tick), then the clocks. */

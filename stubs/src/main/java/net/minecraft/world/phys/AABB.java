@@ -31,12 +31,6 @@ public class AABB {
 
 	public AABB inflate(double x, double y, double z) { return m_82377_(x, y, z); }
 
-	public AABB m_82386_(double x, double y, double z) {
-		return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
-	}
-
-	public AABB move(double x, double y, double z) { return m_82386_(x, y, z); }
-
 	public boolean m_82381_(AABB o) {
 		return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
 	}

@@ -7,19 +7,17 @@ import net.minecraft.core.Direction;
 public class BlockHitResult extends HitResult {
 	private final BlockPos blockPos;
 	private final Direction direction;
-	private final boolean miss;
 	private final boolean inside;
 
-	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos, inside); }
-
-	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
 		super(location);
-		this.miss = miss;
 		this.direction = direction;
 		this.blockPos = pos;
 		this.inside = inside;
 	}
 
 	@Override
-	public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
+	public Type m_6662_() {
+		return Type.BLOCK;
+	}
 }

@@ -20,17 +20,11 @@ public class Vec3 {
 
 	public Vec3 m_82549_(Vec3 v) { return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_); }
 
-	public Vec3 add(Vec3 v) { return m_82549_(v); }
-
-	public Vec3 add(double x, double y, double z) { return m_82520_(x, y, z); }
-
 	public Vec3 m_82546_(Vec3 v) { return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_); }
 
 	public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
 
 	public double m_82553_() { return Math.sqrt(m_82556_()); }
-
-	public double length() { return m_82553_(); }
 
 	public Vec3 m_82541_() {
 		double d = m_82553_();
@@ -41,12 +35,6 @@ public class Vec3 {
 		double dx = v.f_82479_ - f_82479_, dy = v.f_82480_ - f_82480_, dz = v.f_82481_ - f_82481_;
 		return dx * dx + dy * dy + dz * dz;
 	}
-
-	public double distanceToSqr(Vec3 v) { return m_82557_(v); }
-
-	public double m_82554_(Vec3 v) { return Math.sqrt(m_82557_(v)); }
-
-	public double distanceTo(Vec3 v) { return m_82554_(v); }
 
 	public static Vec3 m_82512_(net.minecraft.core.Vec3i p) { return new Vec3(p.m_123341_() + 0.5, p.m_123342_() + 0.5, p.m_123343_() + 0.5); }
 

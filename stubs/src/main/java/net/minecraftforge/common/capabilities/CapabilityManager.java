@@ -8,12 +8,11 @@ public class CapabilityManager {
 	private static final Map<String, Capability<?>> CAPS = new ConcurrentHashMap<>();
 
 	@SuppressWarnings("unchecked")
-	public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) get(token.getType(), false); }
+	public static <T> Capability<T> get(CapabilityToken<T> token) {
+		return (Capability<T>) get(token.getType());
+	}
 
-	static Capability<?> get(String name, boolean registering) {
-		Capability<?> cap = CAPS.computeIfAbsent(name, Capability::new);
-		if (registering)
-			cap.markRegistered();
-		return cap;
+	static Capability<?> get(String typeName) {
+		return CAPS.computeIfAbsent(typeName, Capability::new);
 	}
 }

@@ -1,36 +1,40 @@
 // Stand-in for Forge's net.minecraftforge.common.util.LazyOptional (not served here): a value resolved once from its supplier.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
-
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
 	private T value;
-	private boolean valid = true;
 
-	private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
+	private LazyOptional(NonNullSupplier<T> supplier) {
+		this.supplier = supplier;
+	}
 
-	public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return supplier == null ? empty() : new LazyOptional<>(supplier); }
+	public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) {
+		return supplier == null ? empty() : new LazyOptional<>(supplier);
+	}
 
 	@SuppressWarnings("unchecked")
-	public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
+	public static <T> LazyOptional<T> empty() {
+		return (LazyOptional<T>) EMPTY;
+	}
 
 	@SuppressWarnings("unchecked")
-	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+	public <X> LazyOptional<X> cast() {
+		return (LazyOptional<X>) this;
+	}
 
 	private T getValue() {
-		if (!valid || supplier == null)
+		if (supplier == null)
 			return null;
 		if (value == null)
 			value = supplier.get();
 		return value;
 	}
 
-	public boolean isPresent() { return getValue() != null; }
+	public boolean isPresent() {
+		return getValue() != null;
+	}
 
 	public void ifPresent(NonNullConsumer<? super T> consumer) {
 		T v = getValue();
@@ -46,10 +50,6 @@ public class LazyOptional<T> {
 		return u == null ? empty() : LazyOptional.of(() -> u);
 	}
 
-	public Optional<T> filter(Predicate<? super T> predicate) { return resolve().filter(predicate); }
-
-	public Optional<T> resolve() { return Optional.ofNullable(getValue()); }
-
 	public T orElse(T other) {
 		T v = getValue();
 		return v != null ? v : other;
@@ -59,19 +59,4 @@ public class LazyOptional<T> {
 		T v = getValue();
 		return v != null ? v : other.get();
 	}
-
-	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exceptionSupplier) throws X {
-		T v = getValue();
-		if (v == null)
-			throw exceptionSupplier.get();
-		return v;
-	}
-
-	public T orElseThrow() {
-		T v = getValue();
-		if (v == null)
-			throw new IllegalStateException("LazyOptional is empty");
-		return v;
-	}
-
 }

@@ -2,6 +2,8 @@
 // (profile, inventory, open menu, messages shown). Its tick posts PlayerTickEvent START and END around the living tick.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.core.NonNullList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +51,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	public static AttributeSupplier.Builder m_36340_() {
-		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1);
 	}
 
 	public GameProfile m_36316_() {
@@ -154,6 +156,16 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public boolean m_6673_(DamageSource source) {
 		return super.m_6673_(source) || ((m_7500_() || m_5833_()) && !"out_of_world".equals(source.m_19385_()));
+	}
+
+	/** aiStep: the inventory tick, each carried stack's item told its slot (armour and off-hand slots counted from 0 as their own lists). */
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		for (NonNullList<ItemStack> list : List.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_))
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).m_41619_())
+					list.get(i).m_41720_().m_6883_(list.get(i), m_9236_(), this, i, list == inventory.f_35974_ && i == inventory.f_35977_);
 	}
 
 	/** tick: PlayerTickEvent START, the living tick, PlayerTickEvent END. */

@@ -30,10 +30,6 @@ public abstract class Projectile extends Entity {
 		return cachedOwner;
 	}
 
-	public Entity getOwner() {
-		return m_19749_();
-	}
-
 	/** shoot(dx, dy, dz, velocity, inaccuracy): sets the motion and faces along it. */
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
 		Vec3 v = new Vec3(x, y, z).m_82541_().m_82490_(velocity);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeInstance (not served here): base value plus modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -50,7 +49,4 @@ public class AttributeInstance {
 		return attribute.m_6740_(r);
 	}
 
-	public double getValue() {
-		return m_22135_();
-	}
 }

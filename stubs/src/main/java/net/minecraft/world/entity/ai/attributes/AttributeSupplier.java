@@ -27,10 +27,6 @@ public class AttributeSupplier {
 		return v;
 	}
 
-	public Map<Attribute, Double> values() {
-		return values;
-	}
-
 	/** createInstance: a fresh instance at this supplier's base value, or null if the attribute is not had. */
 	public AttributeInstance m_22250_(Attribute attribute) {
 		Double v = values.get(attribute);
@@ -63,20 +59,9 @@ public class AttributeSupplier {
 			return this;
 		}
 
-		public Builder add(Attribute attribute, double value) {
-			return m_22268_(attribute, value);
-		}
-
-		public Builder add(Attribute attribute) {
-			return m_22266_(attribute);
-		}
-
 		public AttributeSupplier m_22265_() {
 			return new AttributeSupplier(values);
 		}
 
-		public AttributeSupplier build() {
-			return m_22265_();
-		}
 	}
 }
