@@ -40,6 +40,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -332,10 +334,17 @@ public final class Host {
 		});
 	}
 
-	/** Right click on a block with the main hand: RightClickBlock; returns false when cancelled. */
+	/** Right click on a block with the main hand: RightClickBlock, then, unless cancelled, the held item's useOn; returns false when cancelled. */
 	public boolean rightClickBlock(Player who, BlockPos pos) {
 		BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false);
-		return sideOf(who).call(() -> !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(who, InteractionHand.MAIN_HAND, pos, hit)));
+		return sideOf(who).call(() -> {
+			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(who, InteractionHand.MAIN_HAND, pos, hit)))
+				return false;
+			ItemStack held = who.m_21120_(InteractionHand.MAIN_HAND);
+			if (!held.m_41619_())
+				held.m_41720_().m_6225_(new UseOnContext(who, InteractionHand.MAIN_HAND, hit));
+			return true;
+		});
 	}
 
 	/** The player dies and respawns: a new server player replaces it; Clone (wasDeath) and PlayerRespawnEvent are posted. */

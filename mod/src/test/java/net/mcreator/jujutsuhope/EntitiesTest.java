@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,9 +30,16 @@ import net.mcreator.jujutsuhope.entity.ShadowdogEntity;
 import net.mcreator.jujutsuhope.entity.StrikeSteamEntity;
 import net.mcreator.jujutsuhope.entity.TornadodogEntity;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
+import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
+
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -39,7 +47,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
+
 import standin.host.Host;
 
 class EntitiesTest {
@@ -352,5 +362,21 @@ class EntitiesTest {
 		host.tick(1);
 		assertEquals("animation.capybara.summon", flower.animationprocedure);
 		assertEquals("undefined", flower.getSyncedAnimation());
+	}
+
+	// Issue 4: a spawn egg used on a block places its entity there; the client holds a renderer for every registered entity type.
+	@Test
+	void spawnEggPlacesItsEntityAndEveryTypeHasARenderer() {
+		Host host = Host.get();
+		ServerPlayer p = freshPlayer();
+		ItemStack eggs = new ItemStack(JujutsuhopeModItems.SHADOWDOG_SPAWN_EGG.get(), 2);
+		p.m_21008_(InteractionHand.MAIN_HAND, eggs);
+		host.rightClickBlock(p, new BlockPos(3, 63, 0));
+		assertEquals(1, around(ShadowdogEntity.class, p, 6).size(), "no shadow dog placed");
+		assertEquals(1, eggs.m_41613_(), "egg not used up");
+		Map<EntityType<?>, EntityRenderer<?>> renderers = host.callOnClient(() -> EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(host.minecraft())));
+		for (EntityType<?> type : BuiltInRegistries.f_256780_)
+			if (BuiltInRegistries.f_256780_.m_7981_(type).m_135827_().equals("jujutsuhope"))
+				assertNotNull(renderers.get(type), "no renderer for " + BuiltInRegistries.f_256780_.m_7981_(type));
 	}
 }

@@ -20,4 +20,9 @@ public class BlockHitResult extends HitResult {
 	public Type m_6662_() {
 		return Type.BLOCK;
 	}
+
+	/** getBlockPos */
+	public BlockPos m_82425_() {
+		return blockPos;
+	}
 }

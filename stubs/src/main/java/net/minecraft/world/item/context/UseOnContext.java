@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's net.minecraft.world.item.context.UseOnContext (not served here): who used which stack on which block.
 package net.minecraft.world.item.context;
 
+import net.minecraft.core.BlockPos;
+
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -24,5 +26,25 @@ public class UseOnContext {
 		this.hitResult = hitResult;
 		this.itemStack = stack;
 		this.level = level;
+	}
+
+	/** getLevel */
+	public Level m_43725_() {
+		return level;
+	}
+
+	/** getPlayer */
+	public Player m_43723_() {
+		return player;
+	}
+
+	/** getItemInHand */
+	public ItemStack m_43722_() {
+		return itemStack;
+	}
+
+	/** getClickedPos */
+	public BlockPos m_8083_() {
+		return hitResult.m_82425_();
 	}
 }
