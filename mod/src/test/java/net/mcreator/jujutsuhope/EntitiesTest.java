@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
+import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsucraft.procedures.CursedTechniqueOnPotionActiveTickProcedure;
 import net.mcreator.jujutsuhope.entity.ClawhorizentalhopeEntity;
 import net.mcreator.jujutsuhope.entity.CursedbudEntity;
@@ -29,6 +30,7 @@ import net.mcreator.jujutsuhope.entity.Rika3Entity;
 import net.mcreator.jujutsuhope.entity.ShadowdogEntity;
 import net.mcreator.jujutsuhope.entity.StrikeSteamEntity;
 import net.mcreator.jujutsuhope.entity.TornadodogEntity;
+import net.mcreator.jujutsuhope.entity.TsurigiokkotsuEntity;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
 
@@ -378,5 +380,16 @@ class EntitiesTest {
 		for (EntityType<?> type : BuiltInRegistries.f_256780_)
 			if (BuiltInRegistries.f_256780_.m_7981_(type).m_135827_().equals("jujutsuhope"))
 				assertNotNull(renderers.get(type), "no renderer for " + BuiltInRegistries.f_256780_.m_7981_(type));
+	}
+
+	// Job 49: the player who kills Tsurigi Okkotsu gains 60 fame (its death procedure).
+	@Test
+	void killingTsurigiGivesTheKiller60Fame() {
+		ServerPlayer p = freshPlayer();
+		JujutsucraftModVariables.PlayerVariables vars = p.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		double fame = vars.PlayerFame;
+		TsurigiokkotsuEntity tsurigi = spawn(JujutsuhopeModEntities.TSURIGIOKKOTSU.get(), 3, 64, 0);
+		tsurigi.m_6469_(Host.get().level().m_269111_().m_269075_(p), 10000);
+		assertEquals(fame + 60, vars.PlayerFame, 1e-9);
 	}
 }

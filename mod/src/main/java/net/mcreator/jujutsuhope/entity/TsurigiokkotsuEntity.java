@@ -92,7 +92,7 @@ public class TsurigiokkotsuEntity extends Monster implements GeoEntity {
 	@Override
 	public void m_6667_(DamageSource source) {
 		super.m_6667_(source);
-		TsurigiOkkotsuEntityDiesProcedure.execute(this.m_9236_(), this);
+		TsurigiOkkotsuEntityDiesProcedure.execute(this.m_9236_(), source.m_7639_());
 	}
 
 	@Override

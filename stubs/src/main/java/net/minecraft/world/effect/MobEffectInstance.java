@@ -38,14 +38,14 @@ public class MobEffectInstance {
 		return m_19564_();
 	}
 
-	/** update(other): a higher amplifier replaces this one; at the same amplifier a longer duration does. Returns whether anything changed. */
+	/** update(other): a higher amplifier replaces this one; at the same amplifier a longer duration does (-1 is endless). Returns whether anything changed. */
 	public boolean m_19558_(MobEffectInstance other) {
 		boolean changed = false;
 		if (other.amplifier > amplifier) {
 			amplifier = other.amplifier;
 			duration = other.duration;
 			changed = true;
-		} else if (other.amplifier == amplifier && other.duration > duration) {
+		} else if (other.amplifier == amplifier && duration != -1 && (other.duration == -1 || other.duration > duration)) {
 			duration = other.duration;
 			changed = true;
 		}
