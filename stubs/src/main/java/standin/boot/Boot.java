@@ -119,8 +119,4 @@ public final class Boot {
 		}, ClassReader.SKIP_CODE);
 		return out;
 	}
-
-	public static Phase phase() {
-		return MixinEnvironment.getCurrentEnvironment().getPhase();
-	}
 }

@@ -48,7 +48,6 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
-import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.ServerChatEvent;
@@ -141,9 +140,8 @@ public final class Host {
 			ModList.get().add(mc.modId());
 		}
 		for (ModScan.ModClass mc : modClasses) {
-			FMLJavaModLoadingContext ctx = new FMLJavaModLoadingContext(mc.modId(), modBuses.get(mc.modId()));
-			FMLJavaModLoadingContext.set(ctx);
-			mods.put(mc.modId(), construct(mc.className(), ctx));
+			FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(mc.modId(), modBuses.get(mc.modId())));
+			mods.put(mc.modId(), construct(mc.className()));
 			for (ModScan.Subscriber s : scan.subscribers)
 				if (modOf(s, modClasses).equals(mc.modId()))
 					subscribe(s, mc.modId());
@@ -218,14 +216,10 @@ public final class Host {
 		return best;
 	}
 
-	private Object construct(String className, FMLJavaModLoadingContext ctx) {
+	// the mods here read their context through FMLJavaModLoadingContext.get(): a no-argument constructor
+	private Object construct(String className) {
 		try {
 			Class<?> c = Class.forName(className, true, Host.class.getClassLoader());
-			for (Constructor<?> k : c.getDeclaredConstructors())
-				if (k.getParameterCount() == 1 && k.getParameterTypes()[0] == FMLJavaModLoadingContext.class) {
-					k.setAccessible(true);
-					return k.newInstance(ctx);
-				}
 			Constructor<?> k = c.getDeclaredConstructor();
 			k.setAccessible(true);
 			return k.newInstance();
@@ -282,10 +276,6 @@ public final class Host {
 
 	public int ticks() {
 		return ticks;
-	}
-
-	public IEventBus modBus(String modId) {
-		return modBuses.get(modId);
 	}
 
 	public Map<String, Object> mods() {
@@ -368,17 +358,14 @@ public final class Host {
 		return clientThread.call(() -> !MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(who, null, 0f, new com.mojang.blaze3d.vertex.PoseStack(), null, 0xF000F0)));
 	}
 
-	/** What one rendered frame would use after the camera listeners ran: ViewportEvent.ComputeFov and ComputeCameraAngles (FOV 70). */
+	/** What one rendered frame would use after the camera listeners ran, as the GameRenderer computes them (ComputeFov, ComputeCameraAngles; FOV 70). */
 	public record FrameView(double fov, float yaw, float pitch, float roll) {
 	}
 
 	public FrameView renderFrame() {
 		return clientThread.call(() -> {
-			ViewportEvent.ComputeFov fov = new ViewportEvent.ComputeFov(minecraft.gameRenderer, 0, 70, true);
-			MinecraftForge.EVENT_BUS.post(fov);
-			ViewportEvent.ComputeCameraAngles cam = new ViewportEvent.ComputeCameraAngles(minecraft.gameRenderer, 0, clientPlayer.m_146908_(), clientPlayer.m_146909_(), 0);
-			MinecraftForge.EVENT_BUS.post(cam);
-			return new FrameView(fov.getFOV(), cam.getYaw(), cam.getPitch(), cam.getRoll());
+			float[] cam = minecraft.gameRenderer.getCameraAngles(0, clientPlayer.m_146908_(), clientPlayer.m_146909_());
+			return new FrameView(minecraft.gameRenderer.getFov(0), cam[0], cam[1], cam[2]);
 		});
 	}
 
@@ -386,11 +373,7 @@ public final class Host {
 		return e.m_9236_().m_5776_() ? clientThread : serverThread;
 	}
 
-	/** Runs code on the server thread (where queueServerWork queues) and waits for it; tests and scenarios run there already. */
-	public void onServer(Runnable r) {
-		serverThread.run(r);
-	}
-
+	/** Runs code on the server thread (where queueServerWork queues) and waits for it: HostExtension runs each test through it. */
 	public <T> T callOnServer(Callable<T> c) {
 		return serverThread.call(c);
 	}

@@ -1,6 +1,9 @@
 // Event handlers (jobs 55-66): each driven by what the host does in the game's places (ticks, a hurt, a respawn, a right-click, a chat line).
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.TechniquesTest.grant;
+import static net.mcreator.jujutsuhope.TechniquesTest.hope;
+import static net.mcreator.jujutsuhope.TechniquesTest.jjc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -15,7 +18,6 @@ import org.junit.jupiter.api.Test;
 import com.mojang.authlib.GameProfile;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
-import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsuhope.entity.PepsiEntity;
 import net.mcreator.jujutsuhope.entity.SerpentFangEntity;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModBlocks;
@@ -23,7 +25,6 @@ import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModGameRules;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
-import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -75,24 +76,10 @@ class EventHandlersTest {
 				e.m_146870_();
 	}
 
-	static JujutsucraftModVariables.PlayerVariables jjc(Entity e) {
-		return e.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	static JujutsuhopeModVariables.PlayerVariables hope(Entity e) {
-		return e.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	static Advancement adv(String id) {
 		Advancement a = host().server().m_129889_().m_136041_(new ResourceLocation(id));
 		assertNotNull(a, "advancement " + id + " not loaded");
 		return a;
-	}
-
-	static void grant(ServerPlayer p, String id) {
-		Advancement a = adv(id);
-		for (String c : p.m_8960_().m_135996_(a).m_8219_())
-			p.m_8960_().m_135988_(a, c);
 	}
 
 	static boolean done(ServerPlayer p, String id) {

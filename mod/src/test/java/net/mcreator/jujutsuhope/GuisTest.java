@@ -2,6 +2,9 @@
 // screen so the button message goes through the channel to the server player; results read on the server player.
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.EventHandlersTest.count;
+import static net.mcreator.jujutsuhope.TechniquesTest.hope;
+import static net.mcreator.jujutsuhope.TechniquesTest.jjc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -49,7 +52,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -95,23 +97,6 @@ class GuisTest {
 		p.m_21195_(JujutsucraftModMobEffects.COOLDOWN_TIME.get());
 		p.messages.clear();
 		return p;
-	}
-
-	private static JujutsucraftModVariables.PlayerVariables jjc(Entity e) {
-		return e.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	private static JujutsuhopeModVariables.PlayerVariables hope(Entity e) {
-		return e.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	private static int count(Player p, Item item) {
-		Inventory inv = p.m_150109_();
-		int n = 0;
-		for (int i = 0; i < inv.m_6643_(); i++)
-			if (inv.m_8020_(i).m_41720_() == item)
-				n += inv.m_8020_(i).m_41613_();
-		return n;
 	}
 
 	/** Left click in the middle of a button of the client's open screen (found in the menu's guistate, where the screen puts it). */

@@ -2,6 +2,11 @@
 // inventory tick), worn armour drawn through its client extension.
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.EventHandlersTest.amp;
+import static net.mcreator.jujutsuhope.EventHandlersTest.discard;
+import static net.mcreator.jujutsuhope.EventHandlersTest.done;
+import static net.mcreator.jujutsuhope.EventHandlersTest.freshPlayer;
+import static net.mcreator.jujutsuhope.TechniquesTest.jjc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -10,29 +15,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
-import com.mojang.authlib.GameProfile;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
-import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
-import net.minecraft.advancements.Advancement;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
@@ -47,39 +46,6 @@ class ItemsTest {
 
 	static Host host() {
 		return Host.get();
-	}
-
-	/** A player of its own (own advancements, variables, effects) far from other tests' entities. */
-	static ServerPlayer freshPlayer(String name, double x) {
-		ServerPlayer p = new ServerPlayer(host().server(), host().level(), new GameProfile(UUID.randomUUID(), name));
-		p.m_6034_(x, 64, 0);
-		host().level().m_7967_(p);
-		return p;
-	}
-
-	static void discard(Entity... entities) {
-		for (Entity e : entities)
-			if (e != null)
-				e.m_146870_();
-	}
-
-	static JujutsucraftModVariables.PlayerVariables jjc(Entity e) {
-		return e.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	static Advancement adv(String id) {
-		Advancement a = host().server().m_129889_().m_136041_(new ResourceLocation(id));
-		assertNotNull(a, "advancement " + id + " not loaded");
-		return a;
-	}
-
-	static boolean done(ServerPlayer p, String id) {
-		return p.m_8960_().m_135996_(adv(id)).m_8193_();
-	}
-
-	static int amp(LivingEntity e, MobEffect effect) {
-		MobEffectInstance i = e.m_21124_(effect);
-		return i == null ? -1 : i.m_19564_();
 	}
 
 	/** Right click with the stack in the main hand: the game calls the held item's use. Returns the stack in hand afterwards. */
@@ -115,7 +81,8 @@ class ItemsTest {
 		}
 	}
 
-	// Job 38: SoulbookhopeItem -> SoulbookhopeRightclickedProcedure: both soul advancements, one point of wear on the book.
+	// Job 38: SoulbookhopeItem -> SoulbookhopeRightclickedProcedure: both soul advancements, one point of wear on the book, which holds
+	// five readings.
 	@Test
 	void soulBookGrantsTheSoulAdvancementsAndWears() {
 		ServerPlayer p = freshPlayer("soul", 32000);
@@ -125,6 +92,8 @@ class ItemsTest {
 			assertTrue(done(p, "jujutsuhope:undestandingofthe_soul"));
 			assertEquals(1, held.m_41613_());
 			assertEquals(1, held.m_41773_(), "damage 1");
+			held.m_41721_(4);
+			assertTrue(use(p, held).m_41619_(), "broken at the fifth");
 		} finally {
 			discard(p);
 		}
@@ -245,37 +214,17 @@ class ItemsTest {
 		}
 	}
 
-	// Job 38: the soul book holds five readings.
-	@Test
-	void soulBookWearsOutAfterFiveReadings() {
-		ServerPlayer p = freshPlayer("soul2", 37000);
-		try {
-			ItemStack book = new ItemStack(JujutsuhopeModItems.SOULBOOKHOPE.get());
-			for (int i = 0; i < 4; i++)
-				assertEquals(1, use(p, book).m_41613_());
-			assertTrue(use(p, book).m_41619_(), "broken at the fifth");
-		} finally {
-			discard(p);
-		}
-	}
-
-	// Job 40: without Six Eyes the contract refuses a curse power from 20 to 199 (its check as written); 200 is enough.
+	// Job 40: without Six Eyes the contract refuses a curse power from 20 to 199 (its check as written; 200 fires, see above).
 	@Test
 	void cursedContractNeedsCursePower() {
 		ServerPlayer p = freshPlayer("poor", 38000);
 		try {
-			for (double power : new double[] { 20, 199 }) {
-				jjc(p).PlayerCursePower = power;
-				use(p, new ItemStack(JujutsuhopeModItems.NOROWARETA_KEIYAKU.get()));
-				assertEquals(0, domainsAround(p).size(), "fired with " + power + " curse power and no Six Eyes");
-			}
-			assertFalse(p.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()));
-			jjc(p).PlayerCursePower = 200;
+			jjc(p).PlayerCursePower = 199;
 			use(p, new ItemStack(JujutsuhopeModItems.NOROWARETA_KEIYAKU.get()));
-			assertEquals(10, domainsAround(p).size(), "200 curse power is enough");
+			assertEquals(0, domainsAround(p).size(), "fired with 199 curse power and no Six Eyes");
+			assertFalse(p.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()));
 		} finally {
 			discard(p);
-			discard(domainsAround(p).toArray(new Entity[0]));
 		}
 	}
 

@@ -2,6 +2,10 @@
 // client -> channel -> server player as in the game; results are read on the server player (and its client copy where synced).
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.EventHandlersTest.setRule;
+import static net.mcreator.jujutsuhope.TechniquesTest.grant;
+import static net.mcreator.jujutsuhope.TechniquesTest.hope;
+import static net.mcreator.jujutsuhope.TechniquesTest.jjc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -32,16 +36,12 @@ import net.mcreator.jujutsuhope.procedures.ActivatepartialShadowSummonProcedure;
 import net.mcreator.jujutsuhope.world.inventory.GuiOkkotsuModesMenu;
 import net.mcreator.jujutsuhope.world.inventory.MegumiInvMenu;
 import net.mcreator.jujutsuhope.world.inventory.RikaInvMenu;
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
@@ -76,22 +76,6 @@ class KeyBindingsTest {
 		p.m_6853_(true);
 		p.messages.clear();
 		return p;
-	}
-
-	private static JujutsucraftModVariables.PlayerVariables jjc(Entity e) {
-		return e.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	private static JujutsuhopeModVariables.PlayerVariables hope(Entity e) {
-		return e.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	private static void grant(ServerPlayer p, String id) {
-		Advancement adv = p.f_8924_.m_129889_().m_136041_(new ResourceLocation(id));
-		AdvancementProgress progress = p.m_8960_().m_135996_(adv);
-		for (String c : progress.m_8219_())
-			p.m_8960_().m_135988_(adv, c);
-		assertTrue(progress.m_8193_(), id + " not granted");
 	}
 
 	/** A second server player who has none of the advancements (the host player may have been granted some by other tests). */
@@ -157,7 +141,7 @@ class KeyBindingsTest {
 	@Test
 	void hopeKeyTogglesInfinityFloating() {
 		ServerPlayer p = fresh();
-		host().level().m_46469_().m_46170_(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF).m_46246_(true, host().server());
+		setRule(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF, true);
 		jjc(p).PlayerCurseTechnique = 2;
 		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.INFINITY_EFFECT.get(), 1000, 0));
 		p.m_6853_(false);
@@ -180,7 +164,7 @@ class KeyBindingsTest {
 	@Test
 	void hopeKeyTogglesInfinityCrusher() {
 		ServerPlayer p = fresh();
-		host().level().m_46469_().m_46170_(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF).m_46246_(true, host().server());
+		setRule(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF, true);
 		jjc(p).PlayerCurseTechnique = 2;
 		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.INFINITY_EFFECT.get(), 1000, 0));
 		host().pressKey(JujutsuhopeModKeyMappings.HOPE_KEY);
@@ -357,7 +341,7 @@ class KeyBindingsTest {
 	void infinityTogglesNeedRuleAndInfinity() {
 		ServerPlayer p = fresh();
 		jjc(p).PlayerCurseTechnique = 2;
-		host().level().m_46469_().m_46170_(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF).m_46246_(false, host().server());
+		setRule(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF, false);
 		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.INFINITY_EFFECT.get(), 1000, 0));
 		host().pressKey(JujutsuhopeModKeyMappings.HOPE_KEY);
 		p.m_6853_(false);
@@ -365,13 +349,13 @@ class KeyBindingsTest {
 		assertFalse(hope(p).Crusher, "Crusher toggled with the game rule off");
 		assertFalse(hope(p).Floating, "Floating toggled with the game rule off");
 
-		host().level().m_46469_().m_46170_(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF).m_46246_(true, host().server());
+		setRule(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF, true);
 		p.m_21195_(JujutsucraftModMobEffects.INFINITY_EFFECT.get());
 		host().pressKey(JujutsuhopeModKeyMappings.HOPE_KEY);
 		assertFalse(hope(p).Floating, "Floating toggled without Infinity");
 		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.INFINITY_FLOATING.get()));
 		assertNull(lastMessage(p));
-		host().level().m_46469_().m_46170_(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF).m_46246_(false, host().server());
+		setRule(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF, false);
 	}
 
 	// Jobs 8, 9: emptying a slot is saved too (shadow: empty stack written; Rika: key removed), so a reopened inventory shows it empty.

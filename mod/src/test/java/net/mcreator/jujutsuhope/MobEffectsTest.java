@@ -2,6 +2,7 @@
 // start, tick and expiry procedures run as the game runs them; their results are read from the player.
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.TechniquesTest.jjc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -11,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
-import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
 import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,10 +36,6 @@ class MobEffectsTest {
 			p.m_6234_(e);
 		p.m_21051_(Attributes.f_22281_).m_22100_(1);
 		return p;
-	}
-
-	private static JujutsucraftModVariables.PlayerVariables jjc(ServerPlayer p) {
-		return p.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
 	private static double attack(ServerPlayer p) {
@@ -115,8 +111,8 @@ class MobEffectsTest {
 		assertNull(p.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()), "cooldown under the marker");
 	}
 
-	// Job 54: Adaptation sets attack to 21 from its start and back to 1 when it ends; Rctcut strips reverse cursed technique and hurts
-	// 15; Shadow hiding drags its bearer down.
+	// Job 54: Adaptation sets attack to 21 from its start and back to 1 when it ends; Rctcut hurts nobody without reverse cursed
+	// technique, then strips it as soon as it appears and hurts 15; Shadow hiding drags its bearer down.
 	@Test
 	void adaptationRctcutAndShadowHidingDoWhatTheirProceduresSay() {
 		Host host = Host.get();
@@ -127,8 +123,10 @@ class MobEffectsTest {
 		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.ADAPTATION.get()));
 		assertEquals(1, attack(p), 1e-9);
 
-		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 200, 0));
 		p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.RCTCUT.get(), 5, 0));
+		host.tick(1);
+		assertEquals(p.m_21233_(), p.m_21223_(), "hurt without RCT");
+		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 200, 0));
 		host.tick(1);
 		assertFalse(p.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()), "RCT not stripped");
 		assertEquals(p.m_21233_() - 15, p.m_21223_(), 1e-4);
@@ -138,21 +136,6 @@ class MobEffectsTest {
 		host.tick(1);
 		assertEquals(0, p.m_20184_().f_82479_, 1e-9);
 		assertEquals(-1, p.m_20184_().f_82480_, 1e-9);
-	}
-
-	// Job 54 rules: Rctcut on a bearer without reverse cursed technique does nothing, but strips it as soon as it appears.
-	@Test
-	void rctcutOnlyHurtsWhenThereIsReverseCursedTechniqueToCut() {
-		Host host = Host.get();
-		ServerPlayer p = freshPlayer();
-		p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.RCTCUT.get(), 40, 0));
-		host.tick(5);
-		assertEquals(p.m_21233_(), p.m_21223_(), "hurt without RCT");
-		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 200, 0));
-		host.tick(1);
-		assertFalse(p.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()));
-		assertEquals(p.m_21233_() - 15, p.m_21223_(), 1e-4);
-		p.m_6234_(JujutsuhopeModMobEffects.RCTCUT.get());
 	}
 
 	// Job 54: the particle effects (blood, crimson biding, particules, particules_2) tick their procedures on a player without fault

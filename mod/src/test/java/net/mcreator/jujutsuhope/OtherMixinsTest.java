@@ -2,6 +2,12 @@
 // base mod's own call where the stand-in has no caller), and the mod's mixins act on them.
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.EventHandlersTest.amp;
+import static net.mcreator.jujutsuhope.EventHandlersTest.discard;
+import static net.mcreator.jujutsuhope.EventHandlersTest.freshPlayer;
+import static net.mcreator.jujutsuhope.EventHandlersTest.setRule;
+import static net.mcreator.jujutsuhope.TechniquesTest.hope;
+import static net.mcreator.jujutsuhope.TechniquesTest.jjc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -19,7 +25,6 @@ import com.mojang.authlib.GameProfile;
 import net.mcreator.jujutsucraft.entity.GojoSatoruEntity;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.init.JujutsucraftModParticleTypes;
-import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsucraft.procedures.CanSeeSukunaSlashProcedure;
 import net.mcreator.jujutsucraft.procedures.DomainExpansionBattleProcedure;
 import net.mcreator.jujutsucraft.procedures.DomainExpansionCreateBarrierProcedure;
@@ -31,7 +36,6 @@ import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModGameRules;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
-import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.particles.ParticleOptions;
@@ -46,7 +50,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -57,14 +60,6 @@ class OtherMixinsTest {
 
 	static Host host() {
 		return Host.get();
-	}
-
-	/** A player of its own (own variables, effects, advancements) far from other tests' entities. */
-	static ServerPlayer freshPlayer(String name, double x) {
-		ServerPlayer p = new ServerPlayer(host().server(), host().level(), new GameProfile(UUID.randomUUID(), name));
-		p.m_6034_(x, 64, 0);
-		host().level().m_7967_(p);
-		return p;
 	}
 
 	/** A player joining the server as the host's own player did: placed by the player list, then PlayerLoggedInEvent. */
@@ -81,29 +76,6 @@ class OtherMixinsTest {
 		e.m_6034_(x, y, z);
 		level.m_7967_(e);
 		return e;
-	}
-
-	static void discard(Entity... entities) {
-		for (Entity e : entities)
-			if (e != null)
-				e.m_146870_();
-	}
-
-	static JujutsucraftModVariables.PlayerVariables jjc(Entity e) {
-		return e.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	static JujutsuhopeModVariables.PlayerVariables hope(Entity e) {
-		return e.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	static int amp(LivingEntity e, MobEffect effect) {
-		MobEffectInstance i = e.m_21124_(effect);
-		return i == null ? -1 : i.m_19564_();
-	}
-
-	static void setRule(GameRules.Key<GameRules.BooleanValue> key, boolean value) {
-		host().level().m_46469_().m_46170_(key).m_46246_(value, host().server());
 	}
 
 	/** A skill cast as jujutsucraft runs it: NBT skill, then one tick of the CURSED_TECHNIQUE effect. */
@@ -308,7 +280,7 @@ class OtherMixinsTest {
 	}
 
 	// Job 34: the override only ever forces true: no flag, no source, or a source without the variables leave jujutsucraft's answer; a
-	// rule change reaches players already online on the next tick, both ways.
+	// rule change reaches players already online on the next tick (turning it off again: RegistriesTest, job 70).
 	@Test
 	void slashVisibilityFollowsTheRuleAndNeverForcesFalse() {
 		ServerPlayer p = freshPlayer("slasher", 26000);
@@ -322,9 +294,6 @@ class OtherMixinsTest {
 			host().tick(1);
 			assertTrue(CanSeeSukunaSlashProcedure.execute(host().level(), mob, p), "online player synced on the next tick");
 			assertFalse(CanSeeSukunaSlashProcedure.execute(host().level(), p, mob), "a mob source has no such variable");
-			setRule(JujutsuhopeModGameRules.JUJUTSUHOPE_CANSEE_DISMANTLE, false);
-			host().tick(1);
-			assertFalse(CanSeeSukunaSlashProcedure.execute(host().level(), null, p), "turned off again");
 		} finally {
 			setRule(JujutsuhopeModGameRules.JUJUTSUHOPE_CANSEE_DISMANTLE, false);
 			host().tick(1);

@@ -2,6 +2,8 @@
 // procedure that follows them on the next tick, particle providers on the client, sounds and tabs by id, advancements from the data files.
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.EventHandlersTest.setRule;
+import static net.mcreator.jujutsuhope.TechniquesTest.hope;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -22,7 +24,6 @@ import com.mojang.authlib.GameProfile;
 
 import net.mcreator.jujutsuhope.init.JujutsuhopeModGameRules;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
-import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
@@ -33,7 +34,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -47,14 +47,6 @@ class RegistriesTest {
 
 	static Host host() {
 		return Host.get();
-	}
-
-	static JujutsuhopeModVariables.PlayerVariables hope(Entity e) {
-		return e.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	static void setRule(GameRules.Key<GameRules.BooleanValue> key, boolean value) {
-		host().level().m_46469_().m_46170_(key).m_46246_(value, host().server());
 	}
 
 	static List<ResourceLocation> ids(Iterable<ResourceLocation> keys, String namespace) {

@@ -1,17 +1,17 @@
 // Render and animation hooks (jobs 67-69): what the client would draw or play, asked through the host's render pass and messages.
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.EventHandlersTest.freshPlayer;
+import static net.mcreator.jujutsuhope.EventHandlersTest.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
-import com.mojang.authlib.GameProfile;
 
 import dev.kosmx.playerAnim.api.layered.IAnimation;
 import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
@@ -40,20 +40,6 @@ class RenderHooksTest {
 		return Host.get();
 	}
 
-	static ServerPlayer freshPlayer(String name, double x) {
-		ServerPlayer p = new ServerPlayer(host().server(), host().level(), new GameProfile(UUID.randomUUID(), name));
-		p.m_6034_(x, 64, 0);
-		host().level().m_7967_(p);
-		return p;
-	}
-
-	static Mob spawnMob(double x) {
-		Mob m = JujutsuhopeModEntities.INO_SHINJUKU.get().m_20615_(host().level());
-		m.m_6034_(x, 64, 0);
-		host().level().m_7967_(m);
-		return m;
-	}
-
 	// Job 67: SetupanimationsProcedure: the client-setup layer and the common-setup message, broadcast by a server procedure (the strong-bite counter)
 	@Test
 	void serverBroadcastPlaysAnimationInTheClientLayer() {
@@ -64,7 +50,7 @@ class RenderHooksTest {
 		KeyframeAnimation anim = new KeyframeAnimation(40, false);
 		PlayerAnimationRegistry.register(new ResourceLocation("jujutsuhope", "speed_attack_sword"), anim);
 		ServerPlayer sp = host().player();
-		Mob attacker = spawnMob(sp.m_20185_() + 2);
+		Mob attacker = spawn(JujutsuhopeModEntities.INO_SHINJUKU.get(), sp.m_20185_() + 2, 64, 0);
 		JujutsuhopeModVariables.PlayerVariables vars = sp.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 		float health = sp.m_21223_();
 		try {
@@ -119,7 +105,7 @@ class RenderHooksTest {
 	@Test
 	void mobsForgetAHiddenPlayer() {
 		ServerPlayer p = freshPlayer("prey", 31000);
-		Mob mob = spawnMob(31003);
+		Mob mob = spawn(JujutsuhopeModEntities.INO_SHINJUKU.get(), 31003, 64, 0);
 		try {
 			mob.m_6710_(p);
 			assertSame(p, mob.m_5448_());

@@ -37,7 +37,7 @@ import standin.host.Host;
 class TechniquesTest {
 	// ---- helpers (also used by TechniqueSetsTest)
 
-	/** A fresh server player (respawned: no effects, NBT or advancements) with the given technique, selected slot and curse power; other entities are cleared. */
+	/** A fresh server player (respawned: no effects or advancements; the carried-over variables the tests read reset) with the given technique, selected slot and curse power; other entities are cleared. */
 	static ServerPlayer fresh(double technique, double selected, double power) {
 		Host h = Host.get();
 		for (Entity e : h.level().getAllEntities())

@@ -7,14 +7,12 @@ import java.util.List;
 
 public class Commands {
 	private final List<String> commandsRun = new ArrayList<>();
-	private final List<CommandSourceStack> sourcesRun = new ArrayList<>();
 
-	/** performPrefixedCommand: records the command (without a leading slash) with its source; runs nothing. */
+	/** performPrefixedCommand: records the command (without a leading slash); runs nothing. */
 	public int m_230957_(CommandSourceStack source, String command) {
 		String cmd = command.startsWith("/") ? command.substring(1) : command;
 		synchronized (this) {
 			commandsRun.add(cmd);
-			sourcesRun.add(source);
 		}
 		System.out.println("[Server] command from " + (source == null ? "?" : source.m_81368_()) + ": " + cmd);
 		return 1;

@@ -178,14 +178,11 @@ public class CompoundTag implements Tag {
 		return c;
 	}
 
+	/** Values are the boxed numbers, strings, int arrays and compounds the put methods store. */
 	static Object copyValue(Object v) {
 		if (v instanceof Tag t)
 			return t.m_6426_();
 		if (v instanceof int[] a)
-			return a.clone();
-		if (v instanceof long[] a)
-			return a.clone();
-		if (v instanceof byte[] a)
 			return a.clone();
 		return v;
 	}
@@ -211,37 +208,20 @@ public class CompoundTag implements Tag {
 	}
 
 	static void writeValue(ByteBuf buf, String key, Object v) {
-		int type = v instanceof Byte ? 1 : v instanceof Short ? 2 : v instanceof Integer ? 3 : v instanceof Long ? 4 : v instanceof Float ? 5 : v instanceof Double ? 6 : v instanceof byte[] ? 7 : v instanceof String ? 8 : v instanceof ListTag ? 9 : v instanceof CompoundTag ? 10 : v instanceof int[] ? 11 : 12;
+		int type = v instanceof Byte ? 1 : v instanceof Integer ? 3 : v instanceof Float ? 5 : v instanceof Double ? 6 : v instanceof String ? 8 : v instanceof CompoundTag ? 10 : 11;
 		buf.writeByte(type);
-		if (key != null)
-			writeString(buf, key);
+		writeString(buf, key);
 		switch (type) {
 			case 1 -> buf.writeByte((Byte) v);
-			case 2 -> buf.writeShort((Short) v);
 			case 3 -> buf.writeInt((Integer) v);
-			case 4 -> buf.writeLong((Long) v);
 			case 5 -> buf.writeFloat((Float) v);
 			case 6 -> buf.writeDouble((Double) v);
-			case 7 -> {
-				buf.writeInt(((byte[]) v).length);
-				buf.writeBytes((byte[]) v);
-			}
 			case 8 -> writeString(buf, (String) v);
-			case 9 -> {
-				buf.writeInt(((ListTag) v).size());
-				for (Tag t : (ListTag) v)
-					writeValue(buf, null, t);
-			}
 			case 10 -> ((CompoundTag) v).writeTo(buf);
-			case 11 -> {
+			default -> {
 				buf.writeInt(((int[]) v).length);
 				for (int i : (int[]) v)
 					buf.writeInt(i);
-			}
-			default -> {
-				buf.writeInt(((long[]) v).length);
-				for (long l : (long[]) v)
-					buf.writeLong(l);
 			}
 		}
 	}
@@ -249,34 +229,15 @@ public class CompoundTag implements Tag {
 	static Object readValue(ByteBuf buf, int type) {
 		switch (type) {
 			case 1: return buf.readByte();
-			case 2: return buf.readShort();
 			case 3: return buf.readInt();
-			case 4: return buf.readLong();
 			case 5: return buf.readFloat();
 			case 6: return buf.readDouble();
-			case 7: {
-				byte[] b = new byte[buf.readInt()];
-				buf.readBytes(b);
-				return b;
-			}
 			case 8: return readString(buf);
-			case 9: {
-				ListTag l = new ListTag();
-				for (int n = buf.readInt(); n > 0; n--)
-					l.add((Tag) readValue(buf, buf.readByte()));
-				return l;
-			}
 			case 10: return readFrom(buf);
-			case 11: {
+			default: {
 				int[] a = new int[buf.readInt()];
 				for (int i = 0; i < a.length; i++)
 					a[i] = buf.readInt();
-				return a;
-			}
-			default: {
-				long[] a = new long[buf.readInt()];
-				for (int i = 0; i < a.length; i++)
-					a[i] = buf.readLong();
 				return a;
 			}
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.nbt.Tag (not served here): the common type of CompoundTag and ListTag.
+// Stand-in for Minecraft's net.minecraft.nbt.Tag (not served here): the type of CompoundTag.
 package net.minecraft.nbt;
 
 public interface Tag {

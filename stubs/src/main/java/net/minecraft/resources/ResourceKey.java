@@ -17,10 +17,6 @@ public class ResourceKey<T> {
 		return new ResourceKey<>(registryKey.location, location);
 	}
 
-	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
-		return m_135785_(registryKey, location);
-	}
-
 	/** createRegistryKey(location) */
 	public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
 		return new ResourceKey<>(new ResourceLocation("minecraft", "root"), location);
@@ -32,10 +28,6 @@ public class ResourceKey<T> {
 
 	public ResourceLocation location() {
 		return location;
-	}
-
-	public ResourceLocation registry() {
-		return registryName;
 	}
 
 	@Override

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's net.minecraft.server.MinecraftServer (not served here): its levels (overworld, nether, end), players,
-// commands (recorded), advancements (from data files) and tick count. tickServer is one server tick: ServerTickEvent START,
+// commands (recorded), advancements (from data files). tickServer is one server tick: ServerTickEvent START,
 // every level's tick (entities, players), ServerTickEvent END. execute(Runnable) runs the task at once.
 package net.minecraft.server;
 
@@ -27,27 +27,21 @@ public class MinecraftServer implements Executor, CommandSource {
 	private final Commands commands = new Commands();
 	private final ServerAdvancementManager advancements;
 	private final ServerConnectionListener connection;
-	private int tickCount;
 
 	public MinecraftServer() {
 		for (ResourceKey<Level> key : new ResourceKey[] { Level.f_46428_, Level.f_46429_, Level.f_46430_ })
 			levels.put(key, new ServerLevel(this, key));
 		this.playerList = new PlayerList(this);
-		this.connection = new ServerConnectionListener(this);
+		this.connection = new ServerConnectionListener();
 		this.advancements = new ServerAdvancementManager();
 	}
 
-	/** One server tick: the tick counter, ServerTickEvent START, each level's tick (entities, players), ServerTickEvent END. */
+	/** One server tick: ServerTickEvent START, each level's tick (entities, players), ServerTickEvent END. */
 	public void tickServer() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		for (ServerLevel level : new ArrayList<>(levels.values()))
 			level.m_8793_(() -> true);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 
 	@Override
@@ -65,10 +59,6 @@ public class MinecraftServer implements Executor, CommandSource {
 
 	public Iterable<ServerLevel> m_129785_() {
 		return levels.values();
-	}
-
-	public Iterable<ServerLevel> getAllLevels() {
-		return m_129785_();
 	}
 
 	public PlayerList m_6846_() {

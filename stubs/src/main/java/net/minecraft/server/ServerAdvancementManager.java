@@ -37,13 +37,9 @@ public class ServerAdvancementManager {
 	private final Map<ResourceLocation, Advancement> advancements = new LinkedHashMap<>();
 
 	public ServerAdvancementManager() {
-		this(ServerAdvancementManager.class.getClassLoader());
-	}
-
-	public ServerAdvancementManager(ClassLoader loader) {
 		Set<String> roots = new LinkedHashSet<>();
 		try {
-			Enumeration<URL> urls = loader.getResources("data");
+			Enumeration<URL> urls = ServerAdvancementManager.class.getClassLoader().getResources("data");
 			while (urls.hasMoreElements())
 				roots.add(urls.nextElement().toString());
 		} catch (IOException e) {

@@ -27,10 +27,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 		return new TagKey<>(registry, location);
 	}
 
-	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-		return m_203882_(registry, location);
-	}
-
 	/** Whether the id is listed in this tag (data/<ns>/tags/<registry dir>/<path>.json, nested #tags followed). */
 	public boolean contains(ResourceLocation id) {
 		return id != null && members(dir(), location, new HashSet<>()).contains(id);

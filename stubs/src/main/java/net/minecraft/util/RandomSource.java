@@ -10,10 +10,6 @@ public interface RandomSource {
 			public double m_188500_() { return r.nextDouble(); }
 			public float m_188501_() { return r.nextFloat(); }
 			public int m_188503_(int bound) { return r.nextInt(bound); }
-			public boolean m_188499_() { return r.nextBoolean(); }
-			public double m_188583_() { return r.nextGaussian(); }
-			public long m_188505_() { return r.nextLong(); }
-			public int m_188502_() { return r.nextInt(); }
 		};
 	}
 
@@ -24,13 +20,5 @@ public interface RandomSource {
 	float m_188501_();
 
 	int m_188503_(int bound);
-
-	boolean m_188499_();
-
-	double m_188583_();
-
-	long m_188505_();
-
-	int m_188502_();
 
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.DifficultyInstance (not served here): the local difficulty handed to finalizeSpawn.
+// Stand-in for Minecraft's net.minecraft.world.DifficultyInstance (not served here): the local difficulty handed to finalizeSpawn (nothing reads it).
 package net.minecraft.world;
 
 public class DifficultyInstance {
-	private final float effectiveDifficulty;
-
 	public DifficultyInstance(float effectiveDifficulty) {
-		this.effectiveDifficulty = effectiveDifficulty;
 	}
 }

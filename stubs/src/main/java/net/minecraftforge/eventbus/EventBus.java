@@ -9,9 +9,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -22,13 +20,11 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object owner, Class<?> type, Type generic, EventPriority priority, boolean receiveCanceled, boolean untyped, Consumer<Event> call) {
+	private record Listener(Object owner, Class<?> type, Type generic, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
 	}
 
 	private final String name;
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
-	// per untyped listener, the event classes its hidden cast refused (offered once only)
-	private final Map<Listener, Set<Class<?>>> refused = new ConcurrentHashMap<>();
 
 	public EventBus(String name) {
 		this.name = name;
@@ -48,7 +44,7 @@ public class EventBus implements IEventBus {
 					throw new IllegalArgumentException("Method " + m + " has @SubscribeEvent annotation, but requires " + m.getParameterCount() + " arguments. Event handler methods must require a single argument of an Event subtype.");
 				m.setAccessible(true);
 				Object recv = isClass ? null : target;
-				add(new Listener(target, m.getParameterTypes()[0], genericOf(m.getGenericParameterTypes()[0]), sub.priority(), sub.receiveCanceled(), false, e -> invoke(m, recv, e)));
+				add(new Listener(target, m.getParameterTypes()[0], genericOf(m.getGenericParameterTypes()[0]), sub.priority(), sub.receiveCanceled(), e -> invoke(m, recv, e)));
 			}
 		}
 	}
@@ -96,7 +92,33 @@ public class EventBus implements IEventBus {
 					if (a instanceof ParameterizedType pa)
 						return (Class<?>) pa.getRawType();
 				}
-		return null;
+		return lambdaType(consumer.getClass());
+	}
+
+	// A lambda's class shows no type argument. Its body is a synthetic lambda$ method of a nestmate taking the captured values
+	// (the lambda class's fields, the receiver among them for an instance method) and then the event: the one such method fixes the type.
+	private static Class<?> lambdaType(Class<?> lambda) {
+		List<Class<?>> captured = java.util.Arrays.stream(lambda.getDeclaredFields()).filter(f -> !Modifier.isStatic(f.getModifiers())).<Class<?>>map(java.lang.reflect.Field::getType).toList();
+		Set<Class<?>> found = new HashSet<>();
+		for (Class<?> n : lambda.getNestHost().getNestMembers())
+			for (Method m : n.getDeclaredMethods()) {
+				List<Class<?>> ps = new java.util.ArrayList<>(List.of(m.getParameterTypes()));
+				if (!m.isSynthetic() || !m.getName().startsWith("lambda$") || ps.isEmpty() || !Event.class.isAssignableFrom(ps.get(ps.size() - 1)))
+					continue;
+				Class<?> event = ps.remove(ps.size() - 1);
+				if (!Modifier.isStatic(m.getModifiers()))
+					ps.add(n);
+				if (same(captured, ps))
+					found.add(event);
+			}
+		if (found.size() != 1)
+			throw new IllegalArgumentException("Cannot tell the event type of listener " + lambda.getName() + ": give it with addListener(priority, receiveCanceled, Class, Consumer)");
+		return found.iterator().next();
+	}
+
+	// the same types, in any order (field order is not promised)
+	private static boolean same(List<Class<?>> a, List<Class<?>> b) {
+		return a.size() == b.size() && a.stream().map(Class::getName).sorted().toList().equals(b.stream().map(Class::getName).sorted().toList());
 	}
 
 	@Override
@@ -107,21 +129,18 @@ public class EventBus implements IEventBus {
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Consumer<T> consumer) {
-		Class<?> type = consumerType(consumer);
-		// a lambda does not show its event type: it is offered every event and a mismatch at its own cast is skipped (see post)
-		add(new Listener(consumer, type == null ? Event.class : type, null, priority, receiveCanceled, type == null, e -> ((Consumer<Event>) consumer).accept(e)));
+		add(new Listener(consumer, consumerType(consumer), null, priority, receiveCanceled, e -> ((Consumer<Event>) consumer).accept(e)));
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
-		add(new Listener(consumer, eventType, null, priority, receiveCanceled, false, e -> ((Consumer<Event>) consumer).accept(e)));
+		add(new Listener(consumer, eventType, null, priority, receiveCanceled, e -> ((Consumer<Event>) consumer).accept(e)));
 	}
 
 	@Override
 	public void unregister(Object object) {
 		listeners.removeIf(l -> l.owner() == object);
-		refused.keySet().removeIf(l -> l.owner() == object);
 	}
 
 	@Override
@@ -133,29 +152,9 @@ public class EventBus implements IEventBus {
 				continue;
 			if (event.isCanceled() && !l.receiveCanceled())
 				continue;
-			if (!l.untyped()) {
-				l.call().accept(event);
-				continue;
-			}
-			Set<Class<?>> no = refused.computeIfAbsent(l, k -> ConcurrentHashMap.newKeySet());
-			if (no.contains(event.getClass()))
-				continue;
-			try {
-				l.call().accept(event);
-			} catch (ClassCastException ex) {
-				// thrown by the lambda's own (hidden) cast when the event is not its type: the top visible frame is this method
-				// (no frames at all: the JVM's reused exception for a cast that failed often, which is this cast)
-				StackTraceElement[] st = ex.getStackTrace();
-				if (st.length != 0 && !isDispatchFrame(st[0]))
-					throw ex;
-				no.add(event.getClass());
-			}
+			l.call().accept(event);
 		}
 		return event.isCanceled();
-	}
-
-	private static boolean isDispatchFrame(StackTraceElement f) {
-		return f.getClassName().startsWith(EventBus.class.getName());
 	}
 
 	public int listenerCount() {

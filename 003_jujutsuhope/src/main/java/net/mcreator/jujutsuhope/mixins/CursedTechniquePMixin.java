@@ -113,7 +113,7 @@ public class CursedTechniquePMixin {
 			}
 			case 2410 -> cancelIf(ci, BeautifulMoonProcedure.execute(world, x, y, z, entity, entity));
 			// When several effects are active, the first match wins in this order: dog, nue,
-			// serpent, toad, elephant. With none of them, nothing is cancelled.
+			// serpent, toad, elephant, rabbit, deer, mahoraga. With none of them, nothing is cancelled.
 			case 150005 -> {
 				if (hasDogEffect(entity)) {
 					JawStrikeeffectProcedure.execute(world, x, y, z, entity);
@@ -125,8 +125,8 @@ public class CursedTechniquePMixin {
 					MarkPreyProcedure.execute(world, x, y, z, entity);
 					ci.cancel();
 				} else if (hasToadEffect(entity)) {
-					// Only this toad branch depends on the procedure's result. The other branches
-					// here cancel unconditionally.
+					// This toad branch and the rabbit, deer and mahoraga ones depend on the procedure's
+					// result. The dog, nue, serpent and elephant branches cancel unconditionally.
 					cancelIf(ci, TonguehookProcedure.execute(world, entity));
 				} else if (hasElephantEffect(entity)) {
 					PiercingBloodProcedure.execute(world, x, y, z, entity);

@@ -69,8 +69,6 @@ public class JujutsucraftModVariables {
 		// The slot chosen through TechniqueDecideProcedure.
 		public String PlayerSelectCurseTechniqueName = "";
 		public double PlayerSelectCurseTechniqueCost = 0;
-		public boolean PlayerSelectCurseTechniquePassive = false;
-		public boolean PlayerSelectCurseTechniquePhysical = false;
 
 		// Sends this player's variables to its client, whose copy takes them over.
 		public void syncPlayerVariables(Entity entity) {
@@ -94,8 +92,6 @@ public class JujutsucraftModVariables {
 			nbt.m_128379_("noChangeTechnique", noChangeTechnique);
 			nbt.m_128359_("PlayerSelectCurseTechniqueName", PlayerSelectCurseTechniqueName);
 			nbt.m_128347_("PlayerSelectCurseTechniqueCost", PlayerSelectCurseTechniqueCost);
-			nbt.m_128379_("PlayerSelectCurseTechniquePassive", PlayerSelectCurseTechniquePassive);
-			nbt.m_128379_("PlayerSelectCurseTechniquePhysical", PlayerSelectCurseTechniquePhysical);
 			return nbt;
 		}
 
@@ -114,8 +110,6 @@ public class JujutsucraftModVariables {
 			noChangeTechnique = nbt.m_128471_("noChangeTechnique");
 			PlayerSelectCurseTechniqueName = nbt.m_128461_("PlayerSelectCurseTechniqueName");
 			PlayerSelectCurseTechniqueCost = nbt.m_128459_("PlayerSelectCurseTechniqueCost");
-			PlayerSelectCurseTechniquePassive = nbt.m_128471_("PlayerSelectCurseTechniquePassive");
-			PlayerSelectCurseTechniquePhysical = nbt.m_128471_("PlayerSelectCurseTechniquePhysical");
 		}
 	}
 

@@ -20,7 +20,7 @@ public class PiercingBloodProcedure {
 		JujutsucraftModVariables.PlayerVariables vars = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables());
 		double technique = vars.SecondTechnique ? vars.PlayerCurseTechnique2 : vars.PlayerCurseTechnique;
 		RegistryObject<?> particle = technique == 6 ? JujutsucraftModParticleTypes.PARTICLE_WATER : JujutsucraftModParticleTypes.PARTICLE_BLOOD_RED;
-		lastParticle = particle.isPresent() ? particle.get() : null;
+		lastParticle = particle.get();
 		ParticleGeneratorProcedure.execute(world, x, y, z, 0, 0, 0, 0, 0, 0, 0, technique == 6 ? "jujutsucraft:particle_water" : "jujutsucraft:particle_blood_red");
 	}
 }

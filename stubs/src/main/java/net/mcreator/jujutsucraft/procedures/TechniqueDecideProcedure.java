@@ -1,5 +1,5 @@
 // Stand-in for the base mod's net.mcreator.jujutsucraft.procedures.TechniqueDecideProcedure (not served here): makes the given slot
-// the player's selected technique, with its name, cost and flags.
+// the player's selected technique, with its name and cost.
 package net.mcreator.jujutsucraft.procedures;
 
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
@@ -13,8 +13,6 @@ public class TechniqueDecideProcedure {
 			capability.PlayerSelectCurseTechnique = selected;
 			capability.PlayerSelectCurseTechniqueName = name;
 			capability.PlayerSelectCurseTechniqueCost = cost;
-			capability.PlayerSelectCurseTechniquePassive = passive;
-			capability.PlayerSelectCurseTechniquePhysical = physical;
 			capability.syncPlayerVariables(entity);
 		});
 	}

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.client.multiplayer.ClientPacketListener (not served here): the client's view of the players (UUID -> PlayerInfo) and the hook that tells the server the client closed its container.
 package net.minecraft.client.multiplayer;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -22,13 +21,5 @@ public class ClientPacketListener {
 
 	public void addPlayerInfo(PlayerInfo info) {
 		players.put(info.getProfile().getId(), info);
-	}
-
-	public void removePlayerInfo(UUID id) {
-		players.remove(id);
-	}
-
-	public Collection<PlayerInfo> getOnlinePlayers() {
-		return players.values();
 	}
 }

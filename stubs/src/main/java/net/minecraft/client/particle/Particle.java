@@ -80,12 +80,4 @@ public abstract class Particle {
 	public double getZ() {
 		return z;
 	}
-
-	public int getAge() {
-		return age;
-	}
-
-	public int getLifetime() {
-		return f_107225_;
-	}
 }

@@ -12,9 +12,7 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -27,12 +25,8 @@ public final class BuiltInRegistries {
 	public static final Registry<Block> BLOCK = ((MappedRegistry<Block>) registry(Registries.BLOCK)).defaulted(new ResourceLocation("minecraft", "air"), () -> Blocks.AIR);
 	public static final Registry<Item> ITEM = ((MappedRegistry<Item>) registry(Registries.ITEM)).defaulted(new ResourceLocation("minecraft", "air"), () -> Items.AIR);
 	public static final Registry<EntityType<?>> f_256780_ = registry(Registries.ENTITY_TYPE);
-	public static final Registry<EntityType<?>> ENTITY_TYPE = f_256780_;
-	public static final Registry<MobEffect> MOB_EFFECT = registry(Registries.MOB_EFFECT);
 	public static final Registry<ParticleType<?>> f_257034_ = registry(Registries.PARTICLE_TYPE);
-	public static final Registry<ParticleType<?>> PARTICLE_TYPE = f_257034_;
 	public static final Registry<SoundEvent> SOUND_EVENT = registry(Registries.SOUND_EVENT);
-	public static final Registry<MenuType<?>> MENU = registry(Registries.MENU);
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = registry(Registries.CREATIVE_MODE_TAB);
 
 	private BuiltInRegistries() {

@@ -4,7 +4,4 @@ package net.minecraft.network.protocol;
 import net.minecraft.network.PacketListener;
 
 public interface Packet<T extends PacketListener> {
-	/** handle(listener) */
-	default void m_5797_(T listener) {
-	}
 }

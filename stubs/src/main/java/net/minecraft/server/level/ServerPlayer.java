@@ -26,7 +26,7 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, BlockPos.ZERO, 0.0F, profile);
 		this.f_8924_ = server;
-		this.f_8941_ = new ServerPlayerGameMode(this);
+		this.f_8941_ = new ServerPlayerGameMode();
 		this.gameMode = f_8941_;
 		this.advancements = new PlayerAdvancements(this);
 	}

@@ -4,13 +4,7 @@ package net.minecraft.server.level;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayerGameMode {
-	protected final ServerPlayer f_9245_;
 	private GameType gameModeForPlayer = GameType.SURVIVAL;
-	private GameType previousGameModeForPlayer;
-
-	public ServerPlayerGameMode(ServerPlayer player) {
-		this.f_9245_ = player;
-	}
 
 	public GameType m_9290_() {
 		return gameModeForPlayer;
@@ -24,7 +18,6 @@ public class ServerPlayerGameMode {
 	public boolean m_143473_(GameType type) {
 		if (type == gameModeForPlayer)
 			return false;
-		previousGameModeForPlayer = gameModeForPlayer;
 		gameModeForPlayer = type;
 		return true;
 	}

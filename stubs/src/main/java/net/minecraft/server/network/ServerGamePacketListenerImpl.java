@@ -1,18 +1,12 @@
 // Stand-in for Minecraft's net.minecraft.server.network.ServerGamePacketListenerImpl (not served here): a player's server-side connection.
 package net.minecraft.server.network;
 
-import net.minecraft.network.Connection;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
-	public final Connection f_9742_;
 	public ServerPlayer f_9743_;
-	private final MinecraftServer server;
 
-	public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {
-		this.server = server;
-		this.f_9742_ = connection;
+	public ServerGamePacketListenerImpl(ServerPlayer player) {
 		this.f_9743_ = player;
 		player.f_8906_ = this;
 	}

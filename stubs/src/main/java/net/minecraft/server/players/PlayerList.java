@@ -35,7 +35,7 @@ public class PlayerList {
 	}
 
 	private ServerGamePacketListenerImpl placeConnection(Connection connection, ServerPlayer player) {
-		ServerGamePacketListenerImpl l = new ServerGamePacketListenerImpl(server, connection, player);
+		ServerGamePacketListenerImpl l = new ServerGamePacketListenerImpl(player);
 		listeners.put(player.m_20148_(), l);
 		List<Connection> all = server.m_129919_().m_184193_();
 		if (!all.contains(connection))

@@ -57,7 +57,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 	private CompoundTag persistentData;
 	private RemovalReason removalReason;
 	private boolean onGround, noGravity, invulnerable, shiftKeyDown, sprinting;
-	private int ticksFrozen, airSupply = 300;
 	private List<ICapabilityProvider> capProviders;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -255,10 +254,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		m_5616_(rot);
 	}
 
-	public float m_6080_() {
-		return 0;
-	}
-
 	/** setYBodyRot: only living entities have a body rotation. */
 	public void m_5618_(float rot) {
 	}
@@ -448,12 +443,11 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 	public void m_20095_() {
 	}
 
+	/** setTicksFrozen, setAirSupply: nothing freezes or drowns here. */
 	public void m_146917_(int ticks) {
-		ticksFrozen = ticks;
 	}
 
 	public void m_20301_(int air) {
-		airSupply = air;
 	}
 
 	public int m_6062_() {

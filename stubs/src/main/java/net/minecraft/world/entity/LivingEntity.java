@@ -37,13 +37,11 @@ public abstract class LivingEntity extends Entity {
 	public float f_20900_, f_20901_, f_20902_;
 	public int f_20916_;
 	public int f_20919_;
-	protected boolean f_20899_;
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
 	private LivingEntity lastHurtMob;
 	private int lastHurtMobTimestamp;
 	private float lastHurt;
-	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -107,10 +105,6 @@ public abstract class LivingEntity extends Entity {
 
 	// ---- mob effects
 
-	public boolean m_7301_(MobEffectInstance instance) {
-		return true;
-	}
-
 	/** addEffect: a new effect starts (attribute modifiers added); an existing one is updated by the usual rules. */
 	public boolean m_7292_(MobEffectInstance instance) {
 		return m_147207_(instance, null);
@@ -121,8 +115,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean m_147207_(MobEffectInstance instance, Entity source) {
-		if (!m_7301_(instance))
-			return false;
 		MobEffect effect = instance.m_19544_();
 		MobEffectInstance old = activeEffects.get(effect);
 		if (old == null) {
@@ -221,16 +213,17 @@ public abstract class LivingEntity extends Entity {
 		return l;
 	}
 
+	/** getUsedItemHand: nothing is being used here, so the main hand. */
 	public InteractionHand m_7655_() {
-		return usedHand;
+		return InteractionHand.MAIN_HAND;
 	}
 
 	/** stopUsingItem */
 	public void m_5810_() {
 	}
 
+	/** setJumping: no movement here. */
 	public void m_6862_(boolean jumping) {
-		f_20899_ = jumping;
 	}
 
 	// ---- rotation
@@ -238,11 +231,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_5616_(float rot) {
 		f_20885_ = rot;
-	}
-
-	@Override
-	public float m_6080_() {
-		return f_20885_;
 	}
 
 	@Override

@@ -27,7 +27,6 @@ public abstract class Mob extends LivingEntity {
 	protected PathNavigation f_21344_;
 	protected int f_21364_;
 	private LivingEntity target;
-	private boolean noAi;
 	private boolean aggressive;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -79,16 +78,12 @@ public abstract class Mob extends LivingEntity {
 		m_6710_(target);
 	}
 
+	/** setNoAi: no AI runs here anyway. */
 	public void m_21557_(boolean noAi) {
-		this.noAi = noAi;
 	}
 
 	public void setNoAi(boolean noAi) {
 		m_21557_(noAi);
-	}
-
-	public boolean m_21525_() {
-		return noAi;
 	}
 
 	public void m_21561_(boolean aggressive) {
@@ -122,16 +117,5 @@ public abstract class Mob extends LivingEntity {
 	/** finalizeSpawn */
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData spawnData, CompoundTag tag) {
 		return spawnData;
-	}
-
-	/** customServerAiStep */
-	protected void m_8024_() {
-	}
-
-	@Override
-	public void m_8107_() {
-		super.m_8107_();
-		if (!m_21525_() && m_9236_() != null && !m_9236_().m_5776_())
-			m_8024_();
 	}
 }

@@ -4,11 +4,10 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public abstract class TamableAnimal extends Animal implements OwnableEntity {
+public abstract class TamableAnimal extends AgeableMob {
 	private UUID ownerUUID;
 	private boolean tame;
 
@@ -16,7 +15,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		super(type, level);
 	}
 
-	@Override
 	public UUID m_21805_() {
 		return ownerUUID;
 	}
@@ -40,7 +38,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 	}
 
 	/** getOwner: the player with the owner UUID, else (on a server) any entity with it. */
-	@Override
 	public LivingEntity m_269323_() {
 		if (ownerUUID == null || m_9236_() == null)
 			return null;

@@ -8,11 +8,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu extends AbstractContainerMenu {
 	private final CraftingContainer craftSlots = new Grid();
-	private final Player owner;
 
 	public InventoryMenu(Inventory inventory, boolean active, Player owner) {
 		super(null, 0);
-		this.owner = owner;
 		for (int i = 0; i < inventory.m_6643_(); i++)
 			m_38897_(new Slot(inventory, i, 0, 0));
 	}
@@ -35,14 +33,6 @@ public class InventoryMenu extends AbstractContainerMenu {
 	private static final class Grid extends SimpleContainer implements CraftingContainer {
 		Grid() {
 			super(4);
-		}
-
-		public int getWidth() {
-			return 2;
-		}
-
-		public int getHeight() {
-			return 2;
 		}
 	}
 }

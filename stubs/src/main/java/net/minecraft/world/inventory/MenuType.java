@@ -5,35 +5,20 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-	private final MenuSupplier<T> constructor;
+	private final ExtendedFactory<T> constructor;
 
-	public MenuType(MenuSupplier<T> constructor) {
+	public MenuType(ExtendedFactory<T> constructor) {
 		this.constructor = constructor;
 	}
 
-	/** create(id, inventory) */
-	public T m_39985_(int id, Inventory inventory) {
-		return constructor.create(id, inventory);
-	}
-
-	/** Forge's create(id, inventory, extraData): the buffer reaches factories that take one. */
+	/** Forge's create(id, inventory, extraData) */
 	public T create(int id, Inventory inventory, FriendlyByteBuf extraData) {
-		return constructor instanceof ExtendedFactory<T> f ? f.create(id, inventory, extraData) : constructor.create(id, inventory);
-	}
-
-	@FunctionalInterface
-	public interface MenuSupplier<T extends AbstractContainerMenu> {
-		T create(int id, Inventory inventory);
+		return constructor.create(id, inventory, extraData);
 	}
 
 	/** Forge's IContainerFactory shape: (id, inventory, extraData) -> menu. */
 	@FunctionalInterface
-	public interface ExtendedFactory<T extends AbstractContainerMenu> extends MenuSupplier<T> {
+	public interface ExtendedFactory<T extends AbstractContainerMenu> {
 		T create(int id, Inventory inventory, FriendlyByteBuf extraData);
-
-		@Override
-		default T create(int id, Inventory inventory) {
-			return create(id, inventory, null);
-		}
 	}
 }

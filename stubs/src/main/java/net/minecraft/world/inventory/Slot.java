@@ -10,14 +10,10 @@ public class Slot {
 	private final int slot;
 	/** index in the menu's slot list */
 	public int f_40219_;
-	public final int f_40220_;
-	public final int f_40221_;
 
 	public Slot(Container container, int slot, int x, int y) {
 		this.f_40218_ = container;
 		this.slot = slot;
-		this.f_40220_ = x;
-		this.f_40221_ = y;
 	}
 
 	/** Forge: the index in the backing container or handler. */
@@ -30,10 +26,6 @@ public class Slot {
 		return f_40218_.m_8020_(slot);
 	}
 
-	public ItemStack getItem() {
-		return m_7993_();
-	}
-
 	/** hasItem() */
 	public boolean m_6657_() {
 		return !m_7993_().m_41619_();
@@ -43,10 +35,6 @@ public class Slot {
 	public void m_5852_(ItemStack stack) {
 		f_40218_.m_6836_(slot, stack);
 		m_6654_();
-	}
-
-	public void set(ItemStack stack) {
-		m_5852_(stack);
 	}
 
 	/** setChanged() */

@@ -100,8 +100,6 @@ public class Item implements ItemLike {
 	public static class Properties {
 		int maxStackSize = 64;
 		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
 
 		public Properties() {
 		}
@@ -121,9 +119,8 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		/** rarity(r) */
+		/** rarity(r): not kept. */
 		public Item.Properties m_41497_(Rarity r) {
-			rarity = r;
 			return this;
 		}
 
@@ -132,9 +129,8 @@ public class Item implements ItemLike {
 			return maxDamage == 0 ? m_41503_(n) : this;
 		}
 
-		/** fireResistant() */
+		/** fireResistant(): not kept. */
 		public Item.Properties m_41486_() {
-			fireResistant = true;
 			return this;
 		}
 	}

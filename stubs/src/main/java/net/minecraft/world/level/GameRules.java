@@ -13,7 +13,7 @@ public class GameRules {
 
 	/** register(name, category, type): a new key whose value in every level starts at the type's default. */
 	public static synchronized <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
-		Key<T> key = new Key<>(name, category);
+		Key<T> key = new Key<>(name);
 		for (Key<?> k : GAME_RULE_TYPES.keySet())
 			if (k.m_46328_().equals(name))
 				throw new IllegalStateException("Duplicate game rule registration for " + name);
@@ -42,11 +42,8 @@ public class GameRules {
 
 	public static final class Key<T extends Value<T>> {
 		private final String id;
-		private final Category category;
-
-		Key(String id, Category category) {
+		Key(String id) {
 			this.id = id;
-			this.category = category;
 		}
 
 		public String m_46328_() {
@@ -117,14 +114,6 @@ public class GameRules {
 
 		public static Type<IntegerValue> m_46312_(int defaultValue) {
 			return new Type<>(t -> new IntegerValue(t, defaultValue));
-		}
-
-		public int m_46288_() {
-			return value;
-		}
-
-		public void m_151489_(int value, MinecraftServer server) {
-			this.value = value;
 		}
 
 		@Override

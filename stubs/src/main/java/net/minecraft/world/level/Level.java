@@ -41,15 +41,10 @@ public abstract class Level implements LevelAccessor {
 	private final GameRules gameRules = new GameRules();
 	private final Map<BlockPos, BlockState> blockStates = new HashMap<>();
 	private DamageSources damageSources;
-	protected long gameTime;
 	protected long dayTime;
 	private final LevelData levelData = new LevelData() {
 		public GameRules m_5470_() {
 			return m_46469_();
-		}
-
-		public long m_6793_() {
-			return gameTime;
 		}
 
 		public long m_6792_() {
@@ -140,13 +135,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
-	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
-		List<Entity> result = m_6443_(Entity.class, box, filter);
-		result.remove(except);
-		return result;
-	}
-
-	@Override
 	public List<? extends Player> m_6907_() {
 		List<Player> players = new ArrayList<>();
 		for (Entity e : entities)
@@ -196,7 +184,6 @@ public abstract class Level implements LevelAccessor {
 		for (Entity e : new ArrayList<>(entities))
 			if (!e.m_213877_() && e.m_9236_() == this)
 				e.m_8119_();
-		gameTime++;
 		dayTime++;
 	}
 

@@ -39,8 +39,6 @@ public interface LevelAccessor extends BlockGetter {
 		return m_45976_(type, box);
 	}
 
-	List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter);
-
 	List<? extends Player> m_6907_();
 
 	boolean m_7967_(Entity entity);

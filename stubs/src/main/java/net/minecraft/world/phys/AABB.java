@@ -15,8 +15,6 @@ public class AABB {
 
 	public AABB(Vec3 a, Vec3 b) { this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_); }
 
-	public AABB(net.minecraft.core.BlockPos p) { this(p.m_123341_(), p.m_123342_(), p.m_123343_(), p.m_123341_() + 1, p.m_123342_() + 1, p.m_123343_() + 1); }
-
 	public static AABB m_165882_(Vec3 c, double w, double h, double d) {
 		return new AABB(c.f_82479_ - w / 2, c.f_82480_ - h / 2, c.f_82481_ - d / 2, c.f_82479_ + w / 2, c.f_82480_ + h / 2, c.f_82481_ + d / 2);
 	}
@@ -28,8 +26,6 @@ public class AABB {
 	public AABB m_82400_(double v) { return m_82377_(v, v, v); }
 
 	public AABB inflate(double v) { return m_82400_(v); }
-
-	public AABB inflate(double x, double y, double z) { return m_82377_(x, y, z); }
 
 	public boolean m_82381_(AABB o) {
 		return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;

@@ -4,21 +4,11 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-public class BlockHitResult extends HitResult {
+public class BlockHitResult {
 	private final BlockPos blockPos;
-	private final Direction direction;
-	private final boolean inside;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-		super(location);
-		this.direction = direction;
 		this.blockPos = pos;
-		this.inside = inside;
-	}
-
-	@Override
-	public Type m_6662_() {
-		return Type.BLOCK;
 	}
 
 	/** getBlockPos */

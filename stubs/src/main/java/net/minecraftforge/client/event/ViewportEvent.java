@@ -5,30 +5,15 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class ViewportEvent extends Event {
-	private final GameRenderer renderer;
-	private final double partialTick;
-
 	protected ViewportEvent(GameRenderer renderer, double partialTick) {
-		this.renderer = renderer;
-		this.partialTick = partialTick;
-	}
-
-	public GameRenderer getRenderer() {
-		return renderer;
-	}
-
-	public double getPartialTick() {
-		return partialTick;
 	}
 
 	public static class ComputeFov extends ViewportEvent {
 		private double fov;
-		private final boolean usedConfiguredFov;
 
 		public ComputeFov(GameRenderer renderer, double partialTick, double fov, boolean usedConfiguredFov) {
 			super(renderer, partialTick);
 			this.fov = fov;
-			this.usedConfiguredFov = usedConfiguredFov;
 		}
 
 		public double getFOV() {
@@ -37,10 +22,6 @@ public abstract class ViewportEvent extends Event {
 
 		public void setFOV(double fov) {
 			this.fov = fov;
-		}
-
-		public boolean usedConfiguredFov() {
-			return usedConfiguredFov;
 		}
 	}
 

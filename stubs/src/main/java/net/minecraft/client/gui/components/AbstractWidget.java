@@ -38,10 +38,6 @@ public abstract class AbstractWidget {
 		return message;
 	}
 
-	public void setMessage(Component message) {
-		this.message = message;
-	}
-
 	/** render: nothing is drawn. */
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 	}

@@ -20,23 +20,10 @@ public class MenuScreens {
 			throw new IllegalStateException("Duplicate registration for " + type);
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T extends AbstractContainerMenu> ScreenConstructor<T, ?> getConstructor(MenuType<T> type) {
-		return (ScreenConstructor<T, ?>) SCREENS.get(type);
-	}
-
-	public static Map<MenuType<?>, ScreenConstructor<?, ?>> registered() {
-		return SCREENS;
-	}
-
-	/** create(type, minecraft, id, title): builds the client menu from the type, then opens its screen. */
-	public static <T extends AbstractContainerMenu> void m_96201_(MenuType<T> type, Minecraft mc, int id, Component title) {
-		open(type, type.m_39985_(id, mc.f_91074_.m_150109_()), mc, title);
-	}
-
 	/** Opens the registered screen for a menu already built (e.g. from the server's extra data): the player's containerMenu becomes it. Returns the screen, or null when none is registered. */
+	@SuppressWarnings("unchecked")
 	public static <T extends AbstractContainerMenu> Screen open(MenuType<T> type, T menu, Minecraft mc, Component title) {
-		ScreenConstructor<T, ?> c = getConstructor(type);
+		ScreenConstructor<T, ?> c = (ScreenConstructor<T, ?>) SCREENS.get(type);
 		if (c == null)
 			return null;
 		Screen screen = c.m_96214_(menu, mc.f_91074_.m_150109_(), title);

@@ -22,10 +22,6 @@ public abstract class Screen {
 		this.f_96539_ = title;
 	}
 
-	public Component getTitle() {
-		return f_96539_;
-	}
-
 	/** init(minecraft, width, height): called by Minecraft.setScreen; clears the widgets and runs init(). */
 	public final void m_6575_(Minecraft minecraft, int width, int height) {
 		this.f_96541_ = minecraft;

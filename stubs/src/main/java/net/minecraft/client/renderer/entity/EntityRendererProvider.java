@@ -26,17 +26,9 @@ public interface EntityRendererProvider<T extends Entity> {
 			this(mc.entityModels, mc.font);
 		}
 
-		public EntityModelSet getModelSet() {
-			return modelSet;
-		}
-
 		/** bakeLayer */
 		public ModelPart m_174023_(ModelLayerLocation location) {
 			return modelSet.bakeLayer(location);
-		}
-
-		public Font getFont() {
-			return font;
 		}
 	}
 }

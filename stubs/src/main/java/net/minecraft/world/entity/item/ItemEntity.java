@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.f_41583_;
-	private int pickupDelay;
 
 	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
 		super(type, level);
@@ -20,8 +19,8 @@ public class ItemEntity extends Entity {
 		this.item = stack;
 	}
 
+	/** setPickUpDelay: nothing picks items up here. */
 	public void m_32010_(int delay) {
-		pickupDelay = delay;
 	}
 
 }

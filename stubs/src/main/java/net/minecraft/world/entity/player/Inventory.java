@@ -50,11 +50,7 @@ public class Inventory implements Container {
 
 	@Override
 	public boolean m_7983_() {
-		for (NonNullList<ItemStack> l : compartments)
-			for (ItemStack s : l)
-				if (!s.m_41619_())
-					return false;
-		return true;
+		return !m_216874_(s -> !s.m_41619_());
 	}
 
 	@Override
@@ -138,11 +134,7 @@ public class Inventory implements Container {
 	}
 
 	public boolean m_36063_(ItemStack stack) {
-		for (NonNullList<ItemStack> l : compartments)
-			for (ItemStack s : l)
-				if (!s.m_41619_() && ItemStack.m_150942_(s, stack))
-					return true;
-		return false;
+		return m_216874_(s -> !s.m_41619_() && ItemStack.m_150942_(s, stack));
 	}
 
 	public boolean m_216874_(Predicate<ItemStack> predicate) {
@@ -155,10 +147,6 @@ public class Inventory implements Container {
 
 	public boolean contains(Predicate<ItemStack> predicate) {
 		return m_216874_(predicate);
-	}
-
-	public boolean contains(ItemStack stack) {
-		return m_36063_(stack);
 	}
 
 	/** clearOrCountMatchingItems: removes up to max matching items (all if max is negative, none if 0); returns the count. */

@@ -25,10 +25,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return defaultState;
 	}
 
-	public final BlockState defaultBlockState() {
-		return m_49966_();
-	}
-
 	/** getLightBlock(state, level, pos): how much light the block stops. */
 	public int m_7753_(BlockState state, BlockGetter level, BlockPos pos) {
 		return properties.isSolid() ? 15 : 0;

@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's net.minecraft.world.level.saveddata.SavedData (not served here): data kept per level, marked dirty on change.
+// Stand-in for Minecraft's net.minecraft.world.level.saveddata.SavedData (not served here): data kept per level; nothing is written to disk.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-	private boolean dirty;
-
 	/** save */
 	public abstract CompoundTag m_7176_(CompoundTag tag);
 
+	/** setDirty: nothing is saved here. */
 	public void m_77762_() {
-		m_77760_(true);
-	}
-
-	public void m_77760_(boolean dirty) {
-		this.dirty = dirty;
 	}
 
 }

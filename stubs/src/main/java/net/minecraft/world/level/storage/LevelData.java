@@ -6,7 +6,5 @@ import net.minecraft.world.level.GameRules;
 public interface LevelData {
 	GameRules m_5470_();
 
-	long m_6793_();
-
 	long m_6792_();
 }

@@ -18,7 +18,7 @@ public class AttributeMap {
 	}
 
 	public boolean m_22171_(Attribute attribute) {
-		return instances.get(attribute) != null || supplier.m_22258_(attribute);
+		return supplier.m_22258_(attribute);
 	}
 
 	public double m_22181_(Attribute attribute) {

@@ -40,13 +40,6 @@ public class AttributeSupplier {
 	public static class Builder {
 		private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
-		public Builder() {
-		}
-
-		public Builder(AttributeSupplier copy) {
-			values.putAll(copy.values);
-		}
-
 		/** add(attribute): at its default value. */
 		public Builder m_22266_(Attribute attribute) {
 			values.put(attribute, attribute.m_22082_());

@@ -1,21 +1,13 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.control.MoveControl (not served here): remembers the wanted position.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.control.MoveControl (not served here): accepts the wanted position; nothing moves here.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
 public class MoveControl {
-	protected final Mob f_24974_;
-	protected double f_24975_, f_24976_, f_24977_, f_24978_;
-
 	public MoveControl(Mob mob) {
-		this.f_24974_ = mob;
 	}
 
+	/** setWantedPosition */
 	public void m_6849_(double x, double y, double z, double speed) {
-		f_24975_ = x;
-		f_24976_ = y;
-		f_24977_ = z;
-		f_24978_ = speed;
 	}
-
 }

@@ -6,11 +6,9 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public abstract class PathNavigation {
-	protected final Mob mob;
 	private boolean inProgress;
 
 	protected PathNavigation(Mob mob, Level level) {
-		this.mob = mob;
 	}
 
 	/** moveTo(entity, speed) */

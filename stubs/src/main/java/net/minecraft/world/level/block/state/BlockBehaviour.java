@@ -15,9 +15,6 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		SoundType soundType = SoundType.f_56739_;
-		float destroyTime;
-		float explosionResistance;
 		boolean air;
 		boolean solid = true;
 
@@ -29,16 +26,13 @@ public abstract class BlockBehaviour {
 			return new Properties();
 		}
 
-		/** sound(type) */
+		/** sound(type): not kept. */
 		public Properties m_60918_(SoundType type) {
-			soundType = type;
 			return this;
 		}
 
-		/** strength(f): destroy time and explosion resistance alike. */
+		/** strength(f): not kept. */
 		public Properties m_60978_(float strength) {
-			destroyTime = strength;
-			explosionResistance = strength;
 			return this;
 		}
 
