@@ -177,7 +177,7 @@ public final class Host {
 		ClientPacketListener clientConnection = new ClientPacketListener();
 		minecraft.setConnection(clientConnection);
 		// the close-container packet: the server player closes its menu (the menu's removed hook runs there)
-		clientConnection.onCloseContainer = () -> serverThread.run(() -> player.m_6915_());
+		clientConnection.onCloseContainer = () -> serverThread.run(() -> player.doCloseContainer());
 		// the player list entry the client reads its game mode from follows the server player's game mode
 		clientConnection.addPlayerInfo(new PlayerInfo(profile, () -> player.f_8941_.m_9290_()));
 		clientPlayer = new LocalPlayer(minecraft, clientLevel, clientConnection, profile);
@@ -191,6 +191,8 @@ public final class Host {
 		player = new ServerPlayer(server, level, profile);
 		mirrorId(player);
 		server.m_6846_().m_11261_(new Connection(PacketFlow.SERVERBOUND), player);
+		// the client plays this player: its clientbound packets are handled on the client's thread (a respawned player keeps the connection)
+		player.f_8906_.toClient = packet -> clientThread.run(() -> packet.accept(minecraft.m_91403_()));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		say("server up: level " + level.m_46472_().m_135782_() + ", player " + player.m_7755_().getString());
 	}
@@ -347,8 +349,11 @@ public final class Host {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
 		server.m_6846_().replacePlayer(old, fresh);
 		mirrorId(fresh);
-		if (old == player)
+		if (old == player) {
 			player = fresh;
+			// the game makes a new client player, with none of the old one's effects
+			clientThread.run(() -> clientPlayer.getActiveEffects().forEach(e -> clientPlayer.m_6234_(e.m_19544_())));
+		}
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, false));
 		return fresh;
 	}

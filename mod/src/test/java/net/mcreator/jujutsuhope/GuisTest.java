@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -158,6 +159,7 @@ class GuisTest {
 		assertEquals(999999, serpent.m_19557_());
 		assertEquals(50, p.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()).m_19557_());
 		assertSame(p.f_36095_, p.f_36096_, "wheel still open");
+		assertNull(clientScreen(), "wheel screen still open on the client");
 		assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("jujutsuhope:snake")), "sound jujutsuhope:snake not registered");
 	}
 
@@ -259,7 +261,6 @@ class GuisTest {
 		jjc(p).PlayerCurseTechnique = 1500;
 		host().pressKey(JujutsuhopeModKeyMappings.HOPE_KEY);
 		click(GuiOkkotsuModesMenu.guistate, "button_serpent");
-		host().onClient(() -> host().minecraft().m_91152_(null));
 		host().pressKey(JujutsuhopeModKeyMappings.HOPE_KEY);
 		click(GuiOkkotsuModesMenu.guistate, "button_nue");
 		assertEquals(3, hope(p).Okkotsu_Mods);

@@ -205,11 +205,12 @@ class KeyBindingsTest {
 		assertInstanceOf(GuiOkkotsuModesScreen.class, screen);
 	}
 
-	// Job 7: a player with jujutsuhope:shibuyadomain presses B -> shibuya_domain on, again -> off.
+	// Job 7: a player with jujutsuhope:shibuyadomain (kept through death) presses B -> shibuya_domain on, again -> off.
 	@Test
 	void shibuyaKeyTogglesDomain() {
+		grant(fresh(), "jujutsuhope:shibuyadomain");
+		host().killAndRespawn(host().player());
 		ServerPlayer p = fresh();
-		grant(p, "jujutsuhope:shibuyadomain");
 		host().pressKey(JujutsuhopeModKeyMappings.SHIBUYADOMAINEXPANSION);
 		assertTrue(hope(p).shibuya_domain);
 		assertEquals("0.2 domain on ", lastMessage(p));

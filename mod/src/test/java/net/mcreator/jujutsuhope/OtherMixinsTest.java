@@ -124,11 +124,7 @@ class OtherMixinsTest {
 			assertEquals(barriers + 1, DomainExpansionCreateBarrierProcedure.runs, "the barrier was created");
 			assertEquals(battles, DomainExpansionBattleProcedure.runs, "no barrier battle for the Shibuya domain");
 			assertEquals(1, amp(p, cam), "CAM_1 amplifier 1 on the caster");
-
-			// the client learns its own effects from the server: CAM_1 on the local player
-			host().onClient(() -> client.m_7292_(new MobEffectInstance(cam, 2, 1)));
-			host().tick(1);
-			host().onClient(() -> client.m_21195_(cam));
+			// the client learned CAM_1 from the server and its player tick started the zoom
 			assertTrue(client.getPersistentData().m_128471_("shibuyaZoomRunning"));
 			assertEquals(CameraType.THIRD_PERSON_FRONT, host().callOnClient(() -> host().minecraft().f_91066_.m_92176_()));
 			Thread.sleep(900);
@@ -142,7 +138,7 @@ class OtherMixinsTest {
 			for (String key : new String[] { "PRESS_Z", "skill_domain", "StartDomainAttack" })
 				p.getPersistentData().m_128473_(key);
 			p.m_21195_(cam);
-			host().onClient(() -> client.m_21195_(cam));
+			p.m_21195_(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get());
 		}
 	}
 

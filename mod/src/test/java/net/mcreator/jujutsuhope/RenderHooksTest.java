@@ -5,6 +5,7 @@ import static net.mcreator.jujutsuhope.EventHandlersTest.freshPlayer;
 import static net.mcreator.jujutsuhope.EventHandlersTest.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -46,9 +47,8 @@ class RenderHooksTest {
 		LocalPlayer cp = host().clientPlayer();
 		IAnimation layer = host().callOnClient(() -> PlayerAnimationAccess.getPlayerAssociatedData(cp).get(new ResourceLocation("jujutsuhope", "player_animation")));
 		assertTrue(layer instanceof ModifierLayer, "layer jujutsuhope:player_animation made for the client player: " + layer);
-		// animation files are art, not served: one stand-in under the id the message names
-		KeyframeAnimation anim = new KeyframeAnimation(40, false);
-		PlayerAnimationRegistry.register(new ResourceLocation("jujutsuhope", "speed_attack_sword"), anim);
+		KeyframeAnimation anim = PlayerAnimationRegistry.getAnimation(new ResourceLocation("jujutsuhope", "speed_attack_sword"));
+		assertNotNull(anim, "served from assets/jujutsuhope/player_animation");
 		ServerPlayer sp = host().player();
 		Mob attacker = spawn(JujutsuhopeModEntities.INO_SHINJUKU.get(), sp.m_20185_() + 2, 64, 0);
 		JujutsuhopeModVariables.PlayerVariables vars = sp.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
@@ -69,34 +69,25 @@ class RenderHooksTest {
 		}
 	}
 
-	// Job 68: HidePlayerRender: hidden players are not drawn (client) and are kept invisible (server tick)
+	// Job 68: HidePlayerRender: hidden players are not drawn (client, which learns the effects from the server) and are kept
+	// invisible (server tick)
 	@Test
 	void hiddenPlayerIsNotDrawnAndKeptInvisible() {
-		ServerPlayer p = freshPlayer("hidden", 30000);
+		ServerPlayer p = host().player();
 		LocalPlayer cp = host().clientPlayer();
-		host().onClient(() -> {
-			cp.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
-			cp.m_21195_(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get());
-		});
 		try {
+			assertTrue(host().renderPlayer(cp), "drawn while not hidden");
 			p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.SHADOW_HIDING.get(), 40, 0));
 			host().tick(1);
 			assertTrue(p.m_21023_(MobEffects.f_19609_), "server re-applies Invisibility while hidden");
-			assertTrue(host().renderPlayer(cp), "drawn while not hidden");
-			// the effect as the server's effect packet would put it on the client's player
-			host().onClient(() -> cp.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.SHADOW_HIDING.get(), 40, 0)));
 			assertFalse(host().renderPlayer(cp), "shadow_hiding: not drawn");
-			host().onClient(() -> {
-				cp.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
-				cp.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get(), 40, 0));
-			});
+			p.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
+			p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get(), 40, 0));
 			assertFalse(host().renderPlayer(cp), "hopeinvisibilityeffect: not drawn");
 		} finally {
-			host().onClient(() -> {
-				cp.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
-				cp.m_21195_(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get());
-			});
-			p.m_146870_();
+			p.m_21195_(JujutsuhopeModMobEffects.SHADOW_HIDING.get());
+			p.m_21195_(JujutsuhopeModMobEffects.HOPEINVISIBILITYEFFECT.get());
+			p.m_21195_(MobEffects.f_19609_);
 		}
 		assertTrue(host().renderPlayer(cp), "drawn again");
 	}

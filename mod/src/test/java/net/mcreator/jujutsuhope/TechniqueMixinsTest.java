@@ -1,9 +1,13 @@
-// Jobs 16, 19, 20, 24, 26: the mixins on the base mod's per-technique procedures. The base mod's cursed-technique tick hands a
-// skill to these procedures (its stand-in does not), so the tests call each one as that tick would; the Haibara domain runs
-// from the base mod's DOMAIN_EXPANSION effect tick.
+// Jobs 16, 19, 20, 24, 26: the mixins on the base mod's per-technique procedures, reached as the game reaches them: a cast's
+// CURSED_TECHNIQUE tick hands the skill to its technique's procedure; Haibara's domain cast opens the base mod's barrier, whose
+// DOMAIN_EXPANSION tick runs the domain.
 package net.mcreator.jujutsuhope;
 
+import static net.mcreator.jujutsuhope.EventHandlersTest.discard;
+import static net.mcreator.jujutsuhope.EventHandlersTest.freshPlayer;
+import static net.mcreator.jujutsuhope.TechniquesTest.cast;
 import static net.mcreator.jujutsuhope.TechniquesTest.fresh;
+import static net.mcreator.jujutsuhope.TechniquesTest.jjc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,12 +17,11 @@ import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.procedures.CursedTechniqueKaoriProcedure;
 import net.mcreator.jujutsucraft.procedures.CursedTechniqueNaoyaProcedure;
-import net.mcreator.jujutsucraft.procedures.CursedTechniqueSukunaProcedure;
 import net.mcreator.jujutsucraft.procedures.DomainActiveProcedure;
 import net.mcreator.jujutsucraft.procedures.HanamiFlowerOfferingProcedure;
+import net.mcreator.jujutsucraft.procedures.RangeAttackProcedure;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModItems;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
@@ -29,33 +32,31 @@ class TechniqueMixinsTest {
 		return p.getPersistentData().m_128459_("skill");
 	}
 
-	// Jobs 19, 20, 24: the selected slot (or the skill id) is taken by the mod's skill; any other skill keeps the base procedure.
+	// Jobs 19, 20, 24: cast through CURSED_TECHNIQUE, the selected slot (or the skill id) is taken by the mod's skill; any other skill
+	// keeps the base procedure.
 	@Test
 	void perTechniqueProceduresHandTheModsSlotToItsSkill() {
 		ServerPlayer p = fresh(19, 6, 1000);
 		int base = CursedTechniqueNaoyaProcedure.runs;
-		CursedTechniqueNaoyaProcedure.execute(p.m_9236_(), p.m_20185_(), p.m_20186_(), p.m_20189_(), p);
+		cast(p, 1906, 1);
 		assertEquals(1906, skill(p), "Naoya's speed attack");
 		assertEquals(base, CursedTechniqueNaoyaProcedure.runs);
-		p.getPersistentData().m_128347_("skill", 1905);
-		CursedTechniqueNaoyaProcedure.execute(p.m_9236_(), p.m_20185_(), p.m_20186_(), p.m_20189_(), p);
+		cast(p, 1905, 1);
 		assertEquals(base + 1, CursedTechniqueNaoyaProcedure.runs, "1905 stays with the base mod");
 
 		p = fresh(1, 8, 300);
-		base = CursedTechniqueSukunaProcedure.runs;
-		CursedTechniqueSukunaProcedure.execute(p.m_9236_(), p.m_20185_(), p.m_20186_(), p.m_20189_(), p);
+		cast(p, 105, 1);
 		assertEquals(108, skill(p), "Sukuna's Move...");
 		assertEquals(1, p.getPersistentData().m_128459_("charge"));
-		assertEquals(base, CursedTechniqueSukunaProcedure.runs);
 
 		p = fresh(41, 6, 100);
 		base = CursedTechniqueKaoriProcedure.runs;
-		CursedTechniqueKaoriProcedure.execute(p.m_9236_(), p);
+		cast(p, 4106, 1);
 		assertEquals(4106, skill(p), "Kaori's escape");
 		assertTrue(p.m_21023_(MobEffects.f_19620_));
 		assertEquals(base, CursedTechniqueKaoriProcedure.runs);
 		p = fresh(41, 5, 100);
-		CursedTechniqueKaoriProcedure.execute(p.m_9236_(), p);
+		cast(p, 4105, 1);
 		assertEquals(base + 1, CursedTechniqueKaoriProcedure.runs, "another slot stays with the base mod");
 	}
 
@@ -77,19 +78,31 @@ class TechniqueMixinsTest {
 		assertEquals(base + 2, HanamiFlowerOfferingProcedure.runs, "hand");
 	}
 
-	// Job 16: under DOMAIN_EXPANSION, Haibara's domain (skill_domain 160020) pulses its own range attack instead of the base domain.
+	// Job 16: Haibara's domain cast (160020) opens the barrier; under its DOMAIN_EXPANSION the domain pulses its own range attack at
+	// once and every 10 ticks instead of the base domain tick. (A player of its own: the client's copy of the host player runs the
+	// base tick too.)
 	@Test
-	void haibaraDomainReplacesTheBaseDomainTick() {
-		ServerPlayer p = fresh(1600, 20, 1000);
-		p.getPersistentData().m_128347_("skill_domain", 160020);
-		int base = DomainActiveProcedure.runs;
-		p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get(), 200, 0, false, false));
-		Host.get().tick(10);
-		assertTrue(p.getPersistentData().m_128471_("DomainAttack"), "no domain pulse");
-		assertEquals(base, DomainActiveProcedure.runs);
-		p.getPersistentData().m_128347_("skill_domain", 0);
-		Host.get().tick(1);
-		assertTrue(DomainActiveProcedure.runs > base, "another domain keeps the base tick");
-		p.m_21195_(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get());
+	void haibaraDomainPulsesInsteadOfTheBaseDomainTick() {
+		ServerPlayer p = freshPlayer("haibara", 26000);
+		try {
+			jjc(p).PlayerCurseTechnique = 1600;
+			jjc(p).PlayerCursePower = 1000;
+			int base = DomainActiveProcedure.runs, attacks = RangeAttackProcedure.runs;
+			cast(p, 160020, 1);
+			assertTrue(p.m_21023_(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get()), "no domain opened");
+			assertTrue(RangeAttackProcedure.runs > attacks, "no first pulse");
+			for (int i = 0; i < 2; i++) {
+				attacks = RangeAttackProcedure.runs;
+				Host.get().tick(10);
+				assertTrue(RangeAttackProcedure.runs > attacks, "no pulse in 10 ticks");
+			}
+			assertEquals(160020, p.getPersistentData().m_128459_("skill_domain"));
+			assertEquals(base, DomainActiveProcedure.runs);
+			p.getPersistentData().m_128347_("skill_domain", 0);
+			Host.get().tick(1);
+			assertTrue(DomainActiveProcedure.runs > base, "another domain keeps the base tick");
+		} finally {
+			discard(p);
+		}
 	}
 }

@@ -21,10 +21,14 @@ public class LocalPlayer extends AbstractClientPlayer {
 	/** closeContainer: back to the own inventory menu, screen closed, then the server is told (its hook). */
 	@Override
 	public void m_6915_() {
-		super.m_6915_();
-		minecraft.m_91152_(null);
+		clientSideCloseContainer();
 		if (connection != null && connection.onCloseContainer != null)
 			connection.onCloseContainer.run();
+	}
+
+	public void clientSideCloseContainer() {
+		super.m_6915_();
+		minecraft.m_91152_(null);
 	}
 
 	/** displayClientMessage: kept, and shown in the chat or the action bar. */

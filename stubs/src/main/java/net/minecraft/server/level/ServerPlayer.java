@@ -1,14 +1,18 @@
 // Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer (not served here): the server's player, with its server, connection,
-// game mode and advancements. Changing dimension posts PlayerChangedDimensionEvent.
+// game mode and advancements (kept by the player list). Changing dimension posts PlayerChangedDimensionEvent. Its effects and the closing
+// of its container are sent to its client, as the game's packets do.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
@@ -28,7 +32,7 @@ public class ServerPlayer extends Player {
 		this.f_8924_ = server;
 		this.f_8941_ = new ServerPlayerGameMode();
 		this.gameMode = f_8941_;
-		this.advancements = new PlayerAdvancements(this);
+		this.advancements = server.m_6846_().getPlayerAdvancements(this);
 	}
 
 	public ServerLevel m_284548_() {
@@ -59,11 +63,43 @@ public class ServerPlayer extends Player {
 		return f_8941_.m_9290_() == GameType.CREATIVE;
 	}
 
+	/** closeContainer: the client is told, then the menu closes here. */
 	@Override
 	public void m_6915_() {
+		if (f_8906_ != null)
+			f_8906_.send(ClientPacketListener::handleContainerClose);
+		doCloseContainer();
+	}
+
+	public void doCloseContainer() {
 		if (f_36096_ != f_36095_)
 			f_36096_.m_6877_(this);
 		super.m_6915_();
+	}
+
+	@Override
+	protected void onEffectAdded(MobEffectInstance instance) {
+		sendEffect(instance);
+	}
+
+	@Override
+	protected void onEffectUpdated(MobEffectInstance instance) {
+		sendEffect(instance);
+	}
+
+	private void sendEffect(MobEffectInstance instance) {
+		int id = m_19879_();
+		MobEffectInstance copy = new MobEffectInstance(instance);
+		if (f_8906_ != null)
+			f_8906_.send(client -> client.handleUpdateMobEffect(id, copy));
+	}
+
+	@Override
+	protected void onEffectRemoved(MobEffectInstance instance) {
+		int id = m_19879_();
+		MobEffect effect = instance.m_19544_();
+		if (f_8906_ != null)
+			f_8906_.send(client -> client.handleRemoveMobEffect(id, effect));
 	}
 
 	@Override

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's net.minecraft.server.players.PlayerList (not served here): the server players in the server's levels,
-// each with a connection (kept by UUID, so a respawned player takes over its predecessor's).
+// each with a connection and advancement progress (kept by UUID, so a respawned player takes over its predecessor's).
 package net.minecraft.server.players;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import java.util.UUID;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -18,6 +19,7 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 public class PlayerList {
 	private final MinecraftServer server;
 	private final Map<UUID, ServerGamePacketListenerImpl> listeners = new HashMap<>();
+	private final Map<UUID, PlayerAdvancements> advancements = new HashMap<>();
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
@@ -41,6 +43,13 @@ public class PlayerList {
 		if (!all.contains(connection))
 			all.add(connection);
 		return l;
+	}
+
+	/** getPlayerAdvancements: the progress kept for the player's UUID (new for a new one), now logged under this player. */
+	public PlayerAdvancements getPlayerAdvancements(ServerPlayer player) {
+		PlayerAdvancements a = advancements.computeIfAbsent(player.m_20148_(), id -> new PlayerAdvancements(player));
+		a.setPlayer(player);
+		return a;
 	}
 
 	/** placeNewPlayer(connection, player): the player joins with that connection, in its level. Posts no event. */

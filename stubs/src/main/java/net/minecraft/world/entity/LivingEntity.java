@@ -120,15 +120,32 @@ public abstract class LivingEntity extends Entity {
 		if (old == null) {
 			activeEffects.put(effect, instance);
 			effect.m_6385_(this, attributes, instance.m_19564_());
+			onEffectAdded(instance);
 			return true;
 		}
 		int oldAmp = old.m_19564_();
 		if (old.m_19558_(instance)) {
 			effect.m_6386_(this, attributes, oldAmp);
 			effect.m_6385_(this, attributes, old.m_19564_());
+			onEffectUpdated(old);
 			return true;
 		}
 		return false;
+	}
+
+	/** forceAddEffect: the effect as given replaces any of the same kind (the client's copy of an effect the server sent). */
+	public void forceAddEffect(MobEffectInstance instance) {
+		activeEffects.put(instance.m_19544_(), instance);
+	}
+
+	/** Hooks for an effect that started, changed or ended (a server player tells its client). */
+	protected void onEffectAdded(MobEffectInstance instance) {
+	}
+
+	protected void onEffectUpdated(MobEffectInstance instance) {
+	}
+
+	protected void onEffectRemoved(MobEffectInstance instance) {
 	}
 
 	public boolean m_21023_(MobEffect effect) {
@@ -157,23 +174,29 @@ public abstract class LivingEntity extends Entity {
 		if (inst == null)
 			return false;
 		effect.m_6386_(this, attributes, inst.m_19564_());
+		onEffectRemoved(inst);
 		return true;
+	}
+
+	public List<MobEffectInstance> getActiveEffects() {
+		return new ArrayList<>(activeEffects.values());
 	}
 
 	public boolean removeEffect(MobEffect effect) {
 		return m_21195_(effect);
 	}
 
-	/** tickEffects: each effect applies when it says so and counts down; on expiry it is removed with its modifiers. */
+	/** tickEffects: each effect applies when it says so and counts down; on expiry the server removes it with its modifiers (a client waits for the server). */
 	protected void m_21217_() {
 		for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
 			MobEffectInstance inst = activeEffects.get(effect);
 			if (inst == null)
 				continue;
 			if (!inst.m_19552_(this, () -> {
-			}) && activeEffects.get(effect) == inst) {
+			}) && activeEffects.get(effect) == inst && !m_9236_().m_5776_()) {
 				activeEffects.remove(effect);
 				effect.m_6386_(this, attributes, inst.m_19564_());
+				onEffectRemoved(inst);
 			}
 		}
 	}
