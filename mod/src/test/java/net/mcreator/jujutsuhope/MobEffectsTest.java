@@ -42,25 +42,27 @@ class MobEffectsTest {
 		return p.m_21051_(Attributes.f_22281_).m_22135_();
 	}
 
-	// Job 52: Overtime keeps ZONE up, sets attack 17 and raises max cursed energy by a third once; when it runs out, max cursed energy
-	// is scaled by 0.8333 and attack drops to 2.
+	// Job 52: Overtime keeps ZONE up, sets attack 17 and raises max cursed energy by a third once; when it runs out the boost is undone
+	// and attack drops to 2, so each overtime boosts again and three in a row leave max cursed energy where it began.
 	@Test
-	void overtimeBoostsWhileActiveAndScalesBackWhenItEnds() {
+	void overtimeBoostsWhileActiveAndUndoesItWhenItEnds() {
 		Host host = Host.get();
 		ServerPlayer p = freshPlayer();
 		jjc(p).PlayerCursePowerMAX = 300;
 		p.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).IsOvertimeBoostActive = false;
-		p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.OVERTIME.get(), 30, 0));
-		host.tick(1);
-		assertTrue(p.m_21023_(JujutsucraftModMobEffects.ZONE.get()), "no ZONE");
-		assertEquals(17, attack(p), 1e-9);
-		assertEquals(399.99, jjc(p).PlayerCursePowerMAX, 1e-6);
-		host.tick(10);
-		assertEquals(399.99, jjc(p).PlayerCursePowerMAX, 1e-6, "boost compounded");
-		host.tick(19);
-		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.OVERTIME.get()));
-		assertEquals(399.99 * 0.8333, jjc(p).PlayerCursePowerMAX, 1e-6);
-		assertEquals(2, attack(p), 1e-9);
+		for (int use = 1; use <= 3; use++) {
+			p.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.OVERTIME.get(), 30, 0));
+			host.tick(1);
+			assertTrue(p.m_21023_(JujutsucraftModMobEffects.ZONE.get()), "no ZONE");
+			assertEquals(17, attack(p), 1e-9);
+			assertEquals(399.99, jjc(p).PlayerCursePowerMAX, 1e-6, "boost of use " + use);
+			host.tick(10);
+			assertEquals(399.99, jjc(p).PlayerCursePowerMAX, 1e-6, "boost compounded");
+			host.tick(19);
+			assertFalse(p.m_21023_(JujutsuhopeModMobEffects.OVERTIME.get()));
+			assertEquals(300, jjc(p).PlayerCursePowerMAX, 1e-6, "after use " + use);
+			assertEquals(2, attack(p), 1e-9);
+		}
 	}
 
 	// Job 53: Vapour on a player below level 15 gives Speed IV and Jump III; when it ends, Slowness, Weakness, Hunger, Blindness and a

@@ -21,6 +21,7 @@ import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 import net.mcreator.jujutsuhope.entity.JujutsuhopecloneEntity;
+import net.mcreator.jujutsuhope.entity.TombStarYukiEntity;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
 import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
@@ -33,6 +34,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import standin.host.Host;
 
@@ -111,21 +113,56 @@ class RenderHooksTest {
 		}
 	}
 
-	// Job 69: JujutsuhopecloneRenderer: a clone is drawn with its owner's skin, else black
+	// Job 69: JujutsuhopecloneRenderer: a clone is drawn with its owner's skin, else black; the owner reaches the client in the clone's
+	// synced data (the client copy is built from it, as the entity-data packet would)
 	@Test
 	void cloneRendersWithOwnersSkin() {
 		LocalPlayer cp = host().clientPlayer();
-		host().onClient(() -> {
-			@SuppressWarnings("unchecked")
-			EntityRenderer<JujutsuhopecloneEntity> renderer = (EntityRenderer<JujutsuhopecloneEntity>) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(host().minecraft()))
-					.get(JujutsuhopeModEntities.JUJUTSUHOPECLONE.get());
-			JujutsuhopecloneEntity clone = JujutsuhopeModEntities.JUJUTSUHOPECLONE.get().m_20615_(host().clientLevel());
-			ResourceLocation black = new ResourceLocation("jujutsuhope:textures/entities/black.png");
-			assertEquals(black, renderer.m_5478_(clone), "no owner");
+		JujutsuhopecloneEntity clone = spawn(JujutsuhopeModEntities.JUJUTSUHOPECLONE.get(), 32000, 64, 0);
+		try {
+			clone.getPersistentData().m_128347_("DespawnTimer", 100);
 			clone.getPersistentData().m_128359_("OwnerUUID", cp.m_20148_().toString());
-			assertEquals(cp.m_108560_(), renderer.m_5478_(clone), "owner's skin");
-			clone.getPersistentData().m_128359_("OwnerUUID", "not-a-uuid");
-			assertEquals(black, renderer.m_5478_(clone), "malformed owner");
-		});
+			host().tick(1);
+			String owner = clone.m_20088_().m_135370_(JujutsuhopecloneEntity.OWNER_UUID);
+			assertEquals(cp.m_20148_().toString(), owner, "owner not in the synced data");
+			host().onClient(() -> {
+				EntityRenderer<JujutsuhopecloneEntity> renderer = renderer(JujutsuhopeModEntities.JUJUTSUHOPECLONE.get());
+				JujutsuhopecloneEntity copy = JujutsuhopeModEntities.JUJUTSUHOPECLONE.get().m_20615_(host().clientLevel());
+				ResourceLocation black = new ResourceLocation("jujutsuhope:textures/entities/black.png");
+				assertEquals(black, renderer.m_5478_(copy), "no owner");
+				copy.m_20088_().m_135381_(JujutsuhopecloneEntity.OWNER_UUID, owner);
+				assertEquals(cp.m_108560_(), renderer.m_5478_(copy), "owner's skin");
+				copy.m_20088_().m_135381_(JujutsuhopecloneEntity.OWNER_UUID, "not-a-uuid");
+				assertEquals(black, renderer.m_5478_(copy), "malformed owner");
+			});
+		} finally {
+			clone.m_146870_();
+		}
+	}
+
+	// Job 49: Tomb-star Yuki swaps to her second texture at half health; the texture reaches the client in her synced data
+	@Test
+	void halfHealthYukiIsDrawnWithHerSwappedTexture() {
+		TombStarYukiEntity yuki = spawn(JujutsuhopeModEntities.TOMB_STAR_YUKI.get(), 33000, 64, 0);
+		try {
+			yuki.m_21153_(yuki.m_21233_() / 2);
+			host().tick(1);
+			String texture = yuki.m_20088_().m_135370_(TombStarYukiEntity.TEXTURE);
+			assertEquals("yuki_tsukumo_tombs_of_stars_biped_2", texture);
+			host().onClient(() -> {
+				EntityRenderer<TombStarYukiEntity> renderer = renderer(JujutsuhopeModEntities.TOMB_STAR_YUKI.get());
+				TombStarYukiEntity copy = JujutsuhopeModEntities.TOMB_STAR_YUKI.get().m_20615_(host().clientLevel());
+				assertEquals(new ResourceLocation("jujutsuhope:textures/entities/tsukumo_yuki.png"), renderer.m_5478_(copy));
+				copy.m_20088_().m_135381_(TombStarYukiEntity.TEXTURE, texture);
+				assertEquals(new ResourceLocation("jujutsuhope:textures/entities/yuki_tsukumo_tombs_of_stars_biped_2.png"), renderer.m_5478_(copy));
+			});
+		} finally {
+			yuki.m_146870_();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Entity> EntityRenderer<T> renderer(EntityType<T> type) {
+		return (EntityRenderer<T>) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(host().minecraft())).get(type);
 	}
 }

@@ -52,11 +52,10 @@ class TechniqueSetsTest {
 		assertFalse(p.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
 	}
 
-	// Job 22: Ino (40) with Ino_Cancel: slot 10 "Cancel Effect", skill 4010 removes Reiki and weakens the user
+	// Job 22: Ino (40; Ino_Cancel is on by default): slot 10 "Cancel Effect", skill 4010 removes Reiki and weakens the user
 	@Test
 	void inoCancelEffect() {
 		ServerPlayer p = fresh(40, 9, 300);
-		hope(p).Ino_Cancel = true;
 		give(p, JujutsucraftModMobEffects.EFFECT_REIKI.get());
 		pressChangeKey();
 		assertSelected(p, 10, "Cancel Effect");

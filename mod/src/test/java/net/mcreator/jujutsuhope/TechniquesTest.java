@@ -17,6 +17,7 @@ import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsucraft.procedures.CursedTechniqueGojoProcedure;
 import net.mcreator.jujutsucraft.procedures.CursedTechniqueOnPotionActiveTickProcedure;
 import net.mcreator.jujutsucraft.procedures.KeyChangeTechniqueOnKeyPressedProcedure;
+import net.mcreator.jujutsuhope.entity.DogprojectileEntity;
 import net.mcreator.jujutsuhope.entity.MiniblueshopeEntity;
 import net.mcreator.jujutsuhope.entity.ShadowdogEntity;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
@@ -31,6 +32,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.player.Player;
 import standin.host.Host;
 
@@ -51,9 +53,7 @@ class TechniquesTest {
 		v.PlayerSelectCurseTechnique = selected;
 		v.PlayerCursePower = power;
 		v.syncPlayerVariables(p);
-		JujutsuhopeModVariables.PlayerVariables m = hope(p);
-		m.True_Shadow = m.Partial_Shadow = m.Ino_Cancel = m.Chant1 = m.Chant2 = m.Chant3 = false;
-		m.bubble_text = "";
+		hope(p).readNBT(new JujutsuhopeModVariables.PlayerVariables().writeNBT());
 		return p;
 	}
 
@@ -153,6 +153,19 @@ class TechniquesTest {
 		assertTrue(p.m_21023_(JujutsuhopeModMobEffects.JAW_STRIKE.get()));
 	}
 
+	// Job 14: Yuka in dogs mode releases a charged Energy Incision (150008): three dog projectiles, claimed by the caster, that attack in melee
+	@Test
+	void yukaDogsEnergyIncision() {
+		ServerPlayer p = fresh(1500, 8, 300);
+		give(p, JujutsuhopeModMobEffects.DOGS.get());
+		p.getPersistentData().m_128347_("charge", 600);
+		cast(p, 150008, 1);
+		List<DogprojectileEntity> dogs = owned(p, DogprojectileEntity.class);
+		assertEquals(3, dogs.size());
+		for (DogprojectileEntity dog : dogs)
+			assertTrue(dog.f_21345_.goals.keySet().stream().anyMatch(g -> g instanceof MeleeAttackGoal), "no melee attack goal");
+	}
+
 	// Job 15: Agito (1400) with serpentpoison: slot 8 "Serpent Poison", skill 140008 poisons the entities around
 	@Test
 	void agitoSerpentPoison() {
@@ -184,6 +197,18 @@ class TechniquesTest {
 		assertTrue(p.m_21023_(JujutsuhopeModMobEffects.VAPOUR.get()));
 		Host.get().tick(10);
 		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.VAPOUR.get()));
+	}
+
+	// Job 16: Haibara (1600) in vapour casts Gear 2 (160010): Gear 2 takes Vapour's place without Vapour's penalties
+	@Test
+	void haibaraGear2ReplacesVapourWithoutItsPenalties() {
+		ServerPlayer p = fresh(1600, 10, 300);
+		give(p, JujutsuhopeModMobEffects.VAPOUR.get());
+		cast(p, 160010, 1);
+		assertTrue(p.m_21023_(JujutsuhopeModMobEffects.GEAR_2.get()));
+		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.VAPOUR.get()));
+		assertFalse(p.m_21023_(MobEffects.f_19597_), "Vapour's slowness");
+		assertFalse(p.m_21023_(MobEffects.f_19610_), "Vapour's blindness");
 	}
 
 	// Job 17: Nanami (13) with bidingvow_1: slot 9 "Overtime", skill 1309 gives OVERTIME

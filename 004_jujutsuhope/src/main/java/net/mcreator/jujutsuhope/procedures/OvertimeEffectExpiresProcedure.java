@@ -1,6 +1,7 @@
 package net.mcreator.jujutsuhope.procedures;
 
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
+import net.mcreator.jujutsuhope.network.JujutsuhopeModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -11,12 +12,20 @@ public class OvertimeEffectExpiresProcedure {
 		if (entity == null)
 			return;
 		{
-			// Scales the stored maximum by 0.8333, so 400 becomes 333.32. The write is skipped
+			// Undoes the x1.3333 boost, so 399.99 becomes 300. The write is skipped
 			// when the capability is absent.
 			double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerMAX
-					* 0.8333;
+					/ 1.3333;
 			entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PlayerCursePowerMAX = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			// The next overtime may boost again.
+			boolean _setval = false;
+			entity.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.IsOvertimeBoostActive = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -38,6 +38,8 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class JujutsuhopecloneEntity extends Monster implements GeoEntity {
 	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(JujutsuhopecloneEntity.class, EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(JujutsuhopecloneEntity.class, EntityDataSerializers.f_135030_);
+	// The owner's UUID, carried to the client, where JujutsuhopecloneRenderer draws the owner's skin.
+	public static final EntityDataAccessor<String> OWNER_UUID = SynchedEntityData.m_135353_(JujutsuhopecloneEntity.class, EntityDataSerializers.f_135030_);
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	// The animation the "procedure" controller plays; EntityAnimationFactory moves each synced request here.
 	public String animationprocedure = "empty";
@@ -57,6 +59,15 @@ public class JujutsuhopecloneEntity extends Monster implements GeoEntity {
 		super.m_8097_();
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "jujutsuhopeclone");
+		this.f_19804_.m_135372_(OWNER_UUID, "");
+	}
+
+	@Override
+	public void m_7350_(EntityDataAccessor<?> accessor) {
+		super.m_7350_(accessor);
+		// The client copy keeps the owner where the renderer reads it.
+		if (OWNER_UUID.equals(accessor) && this.m_9236_().m_5776_())
+			this.getPersistentData().m_128359_("OwnerUUID", this.f_19804_.m_135370_(OWNER_UUID));
 	}
 
 	public void setTexture(String texture) {
@@ -104,6 +115,8 @@ public class JujutsuhopecloneEntity extends Monster implements GeoEntity {
 	public void m_6075_() {
 		super.m_6075_();
 		CloneOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		if (!this.m_9236_().m_5776_())
+			this.f_19804_.m_135381_(OWNER_UUID, this.getPersistentData().m_128461_("OwnerUUID"));
 	}
 
 	public static void init() {

@@ -4,6 +4,9 @@ import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.procedures.AITsukumoYukiProcedure;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
@@ -23,6 +26,9 @@ import net.minecraftforge.network.PlayMessages;
  * Tsukumo Yuki (Star Plasma Vessel arc).
  */
 public class TombStarYukiEntity extends PathfinderMob {
+	// The texture AITsukumoYukiProcedure picks, carried to the client, where TombStarYukiRenderer reads it.
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(TombStarYukiEntity.class, EntityDataSerializers.f_135030_);
+
 	public TombStarYukiEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(JujutsuhopeModEntities.TOMB_STAR_YUKI.get(), world);
 	}
@@ -31,6 +37,20 @@ public class TombStarYukiEntity extends PathfinderMob {
 		super(type, world);
 		f_21364_ = 0;
 		m_21557_(false);
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(TEXTURE, "");
+	}
+
+	@Override
+	public void m_7350_(EntityDataAccessor<?> accessor) {
+		super.m_7350_(accessor);
+		// The client copy keeps the texture where the renderer reads it.
+		if (TEXTURE.equals(accessor) && this.m_9236_().m_5776_())
+			this.getPersistentData().m_128359_("texture", this.f_19804_.m_135370_(TEXTURE));
 	}
 
 	@Override
@@ -57,6 +77,8 @@ public class TombStarYukiEntity extends PathfinderMob {
 	public void m_6075_() {
 		super.m_6075_();
 		AITsukumoYukiProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		if (!this.m_9236_().m_5776_())
+			this.f_19804_.m_135381_(TEXTURE, this.getPersistentData().m_128461_("texture"));
 	}
 
 	public static void init() {

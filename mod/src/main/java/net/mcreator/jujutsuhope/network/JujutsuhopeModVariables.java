@@ -268,7 +268,7 @@ public class JujutsuhopeModVariables {
 		public boolean CounterActive = false;
 		public boolean Crusher = false;
 		public boolean Floating = false;
-		public boolean Ino_Cancel = false;
+		public boolean Ino_Cancel = true;
 		public boolean IsOvertimeBoostActive = false;
 		public boolean Max_Poison = false;
 		public boolean Nanami_tie = false;

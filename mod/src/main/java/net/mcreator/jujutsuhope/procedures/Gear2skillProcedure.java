@@ -33,6 +33,9 @@ public class Gear2skillProcedure {
 			if (entity instanceof ServerPlayer _player && _player.f_8941_.m_9290_() == GameType.SURVIVAL)
 				_player.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME.get(), 200,
 						(_player.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()) ? _player.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()).m_19564_() : 0) + 1, false, false));
+			// The DOMAINEXPANSIONSOUND marker first, so VAPOUR gives way without its expiry penalties (as CancelEffectProcedure does).
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(JujutsuhopeModMobEffects.DOMAINEXPANSIONSOUND.get(), 1, 0, false, false));
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(JujutsuhopeModMobEffects.VAPOUR.get());
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.network.syncher.SynchedEntityData (not served here): an entity's synced values, keyed by accessor id (no network sync).
+// Stand-in for Minecraft's net.minecraft.network.syncher.SynchedEntityData (not served here): an entity's synced values, keyed by accessor id (no network sync); a change is
+// told to the entity (onSyncedDataUpdated), as the game does on either side.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.world.entity.Entity;
 
@@ -54,6 +56,7 @@ public class SynchedEntityData {
 	public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) {
 		if (!items.containsKey(accessor.m_135015_()))
 			throw new IllegalArgumentException("Unknown data item " + accessor.m_135015_() + " for " + entity);
-		items.put(accessor.m_135015_(), accessor.m_135016_().m_7020_(value));
+		if (!Objects.equals(items.put(accessor.m_135015_(), accessor.m_135016_().m_7020_(value)), value))
+			entity.m_7350_(accessor);
 	}
 }

@@ -16,6 +16,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -68,6 +69,15 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 
 	/** defineSynchedData */
 	protected void m_8097_() {
+	}
+
+	/** getEntityData */
+	public SynchedEntityData m_20088_() {
+		return f_19804_;
+	}
+
+	/** onSyncedDataUpdated: a synced value changed (on a client copy: arrived from the server). */
+	public void m_7350_(EntityDataAccessor<?> accessor) {
 	}
 
 	/** readAdditionalSaveData */
