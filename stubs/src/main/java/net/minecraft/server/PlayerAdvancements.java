@@ -9,14 +9,10 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerAdvancements {
-	private ServerPlayer player;
+	private final ServerPlayer player;
 	private final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
 
 	public PlayerAdvancements(ServerPlayer player) {
-		this.player = player;
-	}
-
-	public void setPlayer(ServerPlayer player) {
 		this.player = player;
 	}
 

@@ -45,11 +45,9 @@ public class PlayerList {
 		return l;
 	}
 
-	/** getPlayerAdvancements: the progress kept for the player's UUID (new for a new one), now logged under this player. */
+	/** getPlayerAdvancements: the progress kept for the player's UUID (new for a new one). */
 	public PlayerAdvancements getPlayerAdvancements(ServerPlayer player) {
-		PlayerAdvancements a = advancements.computeIfAbsent(player.m_20148_(), id -> new PlayerAdvancements(player));
-		a.setPlayer(player);
-		return a;
+		return advancements.computeIfAbsent(player.m_20148_(), id -> new PlayerAdvancements(player));
 	}
 
 	/** placeNewPlayer(connection, player): the player joins with that connection, in its level. Posts no event. */
