@@ -19,6 +19,8 @@ import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -65,6 +67,8 @@ public class AiRika3Procedure {
 if(entity.getPersistentData().m_128459_("friend_num") != 0){
 		// Without a matching owner, i, j and k stay 0 unless the scan below finds a mob.
 		if (owner != null ? entity.getPersistentData().m_128459_("friend_num") == owner.getPersistentData().m_128459_("friend_num") : false) {
+			x_rotation = (double) (Math.toRadians(owner.m_146908_() + 90));
+			y_rotation = (double) (Math.toRadians(owner.m_146909_()));
 			i = (double) (owner.m_20185_() + Math.cos(x_rotation) * Math.cos(y_rotation) * end_range);
 			j = (double) (owner.m_20186_() + owner.m_20206_() * 0.9 + Math.sin(y_rotation) * -1 * end_range);
 			k = (double) (owner.m_20189_() + Math.sin(x_rotation) * Math.cos(y_rotation) * end_range);
@@ -210,12 +214,13 @@ if(entity.getPersistentData().m_128459_("friend_num") != 0){
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123759_, (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 50, 1, 1, 1, 0.5);
 				{
-					// return to the spot 6 blocks behind the owner's eyes, or the first block in the way
+					// return to the spot 6 blocks behind the owner's eyes, or the space before the first block in the way
 					Vec3 _eye = owner.m_20299_(1f);
 					Vec3 _behind = _eye.m_82549_(owner.m_20252_(1f).m_82490_(-6));
 					// Casts from the eyes to 6 blocks behind. With no hit, the end point's block
 					// is used.
-					BlockPos pos = owner.m_9236_().m_45547_(new ClipContext(_eye, _behind, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, owner)).m_82425_();
+					BlockHitResult _hit = owner.m_9236_().m_45547_(new ClipContext(_eye, _behind, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, owner));
+					BlockPos pos = _hit.m_6662_() == HitResult.Type.MISS ? _hit.m_82425_() : _hit.m_82425_().m_121945_(_hit.m_82434_());
 					entity.m_6021_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 					// Server players also get a connection-level teleport so their client moves
 					// with them.
