@@ -95,7 +95,12 @@ public class AishadowdogProcedure {
 					// The beast changes dimension before it is moved, so the coordinates are
 					// applied in the owner's level.
 					if ( inDifferentDimensions && ownerEntity . m_9236_ ( ) instanceof ServerLevel targetLevel ) {
-						entity . m_5489_ ( targetLevel );
+						Entity movedEntity = entity . m_5489_ ( targetLevel );
+						if ( movedEntity != null ) {
+							movedEntity . m_6021_ ( ownerEntity . m_20185_ ( ) , ownerEntity . m_20186_ ( ) , ownerEntity . m_20189_ ( ) );
+							movedEntity . f_19789_ = 0;
+							return;
+						}
 					}
 					entity . m_6021_ ( ownerEntity . m_20185_ ( ) , ownerEntity . m_20186_ ( ) , ownerEntity . m_20189_ ( ) );
 					// Clears fall distance so a long teleport does not count as a fall.
