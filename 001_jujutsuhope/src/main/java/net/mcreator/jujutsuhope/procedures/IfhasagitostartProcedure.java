@@ -38,10 +38,10 @@ public class IfhasagitostartProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The 60-tick effect is reapplied every tick, so it does not run out while
+		// The 60-tick effect is reapplied whenever it is absent, so it keeps returning while
 		// PlayerCurseTechnique stays 1400.
 		if (((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique) == 1400) {
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && !_entity.m_21023_(MobEffects.f_19605_))
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 0, (false), (false)));
 		}
 		// The completion check makes the award a one-time step. Once the advancement is done, this
