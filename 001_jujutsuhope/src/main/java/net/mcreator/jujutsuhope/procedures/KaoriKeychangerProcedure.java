@@ -48,7 +48,7 @@ public class KaoriKeychangerProcedure {
 						if (SelectTech == 5) {
 							techniquename = Component.m_237115_("Antigravity System: Lapse").getString();
 							Cursecost = 75;
-						} else if (SelectTech == 6 || new Object() {
+						} else if (SelectTech == 6 && new Object() {
 							public boolean checkGamemode(Entity _ent) {
 								if (_ent instanceof ServerPlayer _serverPlayer) {
 									return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
