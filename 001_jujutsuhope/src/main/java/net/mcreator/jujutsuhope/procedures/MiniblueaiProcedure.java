@@ -129,8 +129,7 @@ public class MiniblueaiProcedure {
 
 		// Effectively final copy so the filter lambda can capture the owner.
 		Entity finalOwnerEntity = ownerEntity;
-		// Stays null on ticks where cnt1 is not a multiple of 3, so the chase branch below can
-		// only run on those ticks; on the others the entity orbits or teleports.
+		// Chosen on ticks where cnt1 is a multiple of 3 and kept by UUID for the ticks between.
 		LivingEntity primaryTarget = null;
 
 		if (cnt1 % 3 == 0 && world instanceof Level level) {
@@ -192,6 +191,15 @@ public class MiniblueaiProcedure {
 				}
 			}
 		}
+
+		if (primaryTarget != null)
+			persistentData.m_128362_("chase_target", primaryTarget.m_20148_());
+		else if (cnt1 % 3 == 0)
+			persistentData.m_128473_("chase_target");
+		else if (persistentData.m_128403_("chase_target") && world instanceof ServerLevel chaseLevel
+				&& chaseLevel.m_8791_(persistentData.m_128342_("chase_target")) instanceof LivingEntity storedTarget
+				&& !shouldIgnoreTarget(entity, finalOwnerEntity, storedTarget))
+			primaryTarget = storedTarget;
 
 		if (world instanceof ServerLevel serverLevel) {
 			Entity owner = null;
