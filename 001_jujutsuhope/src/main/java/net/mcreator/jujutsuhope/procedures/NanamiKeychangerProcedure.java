@@ -127,7 +127,7 @@ public class NanamiKeychangerProcedure {
 				}
 				// Only slot 9 on technique 13 is committed here. Any other accepted slot still
 				// returns false.
-				if ((PlayerCurseTechnique == 13) && (PlayerSelectCurseTechnique == 9)) {
+				if ((PlayerCurseTechnique == 13) && (PlayerSelectCurseTechnique == 9) && !new_technique.equals("-----")) {
 					TechniqueDecideProcedure.execute(entity, passive, physical, cost, PlayerCurseTechnique, PlayerSelectCurseTechnique, new_technique);
 					activity = true;
 				}
