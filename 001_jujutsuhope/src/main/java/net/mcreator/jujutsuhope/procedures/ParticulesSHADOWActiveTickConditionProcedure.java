@@ -13,14 +13,14 @@ public class ParticulesSHADOWActiveTickConditionProcedure {
 			// Radius and angle are drawn separately for x and z, so each offset stays within 2.5
 			// of the centre on its axis.
 			world.m_7106_((SimpleParticleType) (JujutsuhopeModParticleTypes.SHADOWHOPEPARTICULES.get()),
-					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Mth.m_216263_(RandomSource.m_216327_(), 0, 360)), y + 0.1,
-					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Mth.m_216263_(RandomSource.m_216327_(), 0, 360)), 0, 0, 0);
+					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 360))), y + 0.1,
+					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 360))), 0, 0, 0);
 			world.m_7106_((SimpleParticleType) (JujutsuhopeModParticleTypes.SHADOWHOPEPARTICULESV_2.get()),
-					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Mth.m_216263_(RandomSource.m_216327_(), 0, 180)), y + 0.1,
-					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Mth.m_216263_(RandomSource.m_216327_(), 0, 180)), 0, 0, 0);
+					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 180))), y + 0.1,
+					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 180))), 0, 0, 0);
 			world.m_7106_((SimpleParticleType) (JujutsuhopeModParticleTypes.SHADOWHOPEPARTICULESV_3.get()),
-					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Mth.m_216263_(RandomSource.m_216327_(), 180, 360)), y + 0.1,
-					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Mth.m_216263_(RandomSource.m_216327_(), 180, 360)), 0, 0, 0);
+					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 180, 360))), y + 0.1,
+					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 180, 360))), 0, 0, 0);
 		}
 	}
 }
