@@ -57,14 +57,14 @@ public class ShadowDogtechniqueProcedure {
                .m_8193_()
             &&(
                (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false) 
-               ==
+               &&
                ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower
                   >=
                   15 
                ) 
                ||
                !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false) 
-               ==
+               &&
                ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower
                   >=
                   150
