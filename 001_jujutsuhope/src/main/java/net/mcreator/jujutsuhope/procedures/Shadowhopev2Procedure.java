@@ -59,7 +59,8 @@ public class Shadowhopev2Procedure {
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerCurseTechnique == 6
 					&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
-							.flag_shift) {
+							.flag_shift
+					&& !(entity instanceof LivingEntity _livEntD && _livEntD.m_21023_((MobEffect) JujutsucraftModMobEffects.DOMAIN_EXPANSION.get()))) {
 				// Only a ServerPlayer changes game mode. StimerProcedure later puts it back to
 				// survival.
 				if (entity instanceof ServerPlayer _plr1)
