@@ -46,7 +46,7 @@ public class CursedTechniqueGojoMixin {
 			entity.getPersistentData().m_128347_("skill", 209.0);
 			AttackTackleProcedure.execute(world, x, y, z, entity);
 			ci.cancel();
-		} else if (isDividedBlueSelected) {
+		} else if (skill == 210 || isDividedBlueSelected) {
 			entity.getPersistentData().m_128347_("skill", 210.0);
 			MinibluestechniqueProcedure.execute(world, x, y, z, entity);
 			ci.cancel();
@@ -54,7 +54,7 @@ public class CursedTechniqueGojoMixin {
 			entity.getPersistentData().m_128347_("skill", 207.0);
 			RedTeleportProcedure.execute(world, x, y, z, entity);
 			ci.cancel();
-		} else if (skill == 210 || isTeleportationSelected) {
+		} else if (skill == 211 || isTeleportationSelected) {
 			entity.getPersistentData().m_128347_("skill", 211.0);
 			GojoteleportationProcedure.execute(world, entity);
 			ci.cancel();
