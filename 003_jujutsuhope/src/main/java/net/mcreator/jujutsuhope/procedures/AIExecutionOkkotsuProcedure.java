@@ -159,10 +159,8 @@ public class AIExecutionOkkotsuProcedure {
 					// B. 周囲の敵対的存在を探す
 					double radius = 64.0;
 
-					// && binds tighter than ||, so the filter is "grudge OR (not CurseSpirit and
-					// not CurseUser) AND (Player or CurseSpirit or CurseUser)". The flag tests
-					// cancel out, so a non-grudge candidate passes only if it is a Player with
-					// neither flag.
+					// && binds tighter than ||, so the filter is "grudge OR (not JujutsuSorcerer and
+					// not CurseUser, the allies above) AND (Player or CurseSpirit or CurseUser)".
 					List<LivingEntity> possibleTargets = world.m_6443_(
 							LivingEntity.class,
 							AABB.m_165882_(new Vec3(x, y, z), radius, radius, radius),
@@ -175,7 +173,7 @@ public class AIExecutionOkkotsuProcedure {
 									(isGrudge(nbt, e) ||
 									// 通常の敵判定（仇敵でない場合）
 											!(e.getPersistentData()
-													.m_128471_("CurseSpirit")
+													.m_128471_("JujutsuSorcerer")
 													|| e.getPersistentData().m_128471_("CurseUser"))
 											&&
 											// 味方排除フィルタ（仇敵でない場合のみ適用）
