@@ -229,20 +229,20 @@ public class AIShibuyaSukunaProcedure {
 							} else if (!hasInfinity) {
 								for (int index0 = 0; index0 < 256; index0++) {
 									s = Mth.m_216271_(RandomSource.m_216327_(), 5, 8);
-									if (s == 105) {
+									if (s == 5) {
 										t = 50;
 										break;
-									} else if (s == 106) {
+									} else if (s == 6) {
 										s = 0;
 										t = 100;
 										if (!(hasInfinity || (isMahoraga
 												|| (target instanceof GojoSatoruEntity)))
 												&& (distance <= 5)
 										) {
-											s = 106;
+											s = 6;
 											break;
 										}
-									} else if (s == 107) {
+									} else if (s == 7) {
 										s = 0;
 										t = 250;
 										if (!(hasInfinity || (target instanceof JogoEntity)
@@ -257,7 +257,7 @@ public class AIShibuyaSukunaProcedure {
 											s = 7;
 											break;
 										}
-									} else if (s == 120) {
+									} else if (s == 8) {
 										s = 0;
 										t = 20;
 										if (!(AIDomainLogicProcedure.execute(world, x, y, z, sukuna))) {
