@@ -168,10 +168,10 @@ public class AI_shibuya_HanamiProcedure {
 					// and a 50% roll passes. Otherwise a plain attack is made.
 					if ((LogicStartProcedure.execute(entity) && Math.random() > 0.5) || domain == true) {
 						if (domain == false) {
-							// Each draw is 5 + round(17 * r), which falls in 5..22. The loop gives
+							// Each draw is 1405 + round(15 * r), which falls in 1405..1420. The loop gives
 							// up after 512 draws.
 							for (int index0 = 0; index0 < (int) (512); index0++) {
-								skill = (double) 5 + Math.round((double) (17 * Math.random()));
+								skill = (double) 1405 + Math.round((double) (15 * Math.random()));
 								if (skill == 1405) {
 									cooldown = 60;
 									break;
@@ -219,12 +219,13 @@ public class AI_shibuya_HanamiProcedure {
 							}
 						} else {
 							cooldown = 20;
-							skill = 20;
+							skill = 1420;
 							nbt.m_128379_("flag_domain", false);
 							// Clearing flag_domain and pushing domain_next_tick 1200 ticks ahead
 							// blocks another domain until then.
 							nbt.m_128347_("domain_next_tick", entity.f_19797_ + DOMAIN_LOCKOUT_TICKS); // prevent spam
 						}
+						entity.getPersistentData().m_128347_("skill", skill);
 						// Duration is the chosen cooldown in ticks, which can be 0.
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME.get(), (int) cooldown, 0, false, false));
