@@ -237,7 +237,7 @@ public class AIshibuyaGojoProcedure {
             boolean lowHp = hpRatio < 0.5;
             boolean longCombat = combatTime >= COMBAT_DOMAIN_THRESHOLD_TICKS;
             boolean domainNotActive = !self.m_21023_((net.minecraft.world.effect.MobEffect) JujutsucraftModMobEffects.DOMAIN_EXPANSION.get());
-            boolean domainNotLocked = entity.f_19797_ >= nbt.m_128459_("domain_next_tick");
+            boolean domainNotLocked = entity.f_19797_ >= nbt.m_128459_("domain_next_tick") || nbt.m_128459_("domain_next_tick") - entity.f_19797_ > DOMAIN_LOCKOUT_TICKS;
             nbt.m_128379_("flag_domain", (lowHp || longCombat) && domainNotActive && domainNotLocked);
 
             // Short-circuit: the domain confirmation procedure is only called when flag_domain was
