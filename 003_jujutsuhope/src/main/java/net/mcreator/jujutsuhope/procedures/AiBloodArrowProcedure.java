@@ -314,6 +314,11 @@ public class AiBloodArrowProcedure {
 				oy = 0;
 				oz = Math.sin(angle);
 				d = 1.0;
+				// Full-strength push along that unit direction.
+				sx += ox / d;
+				sy += oy / d;
+				sz += oz / d;
+				continue;
 			}
 			if (d >= SEP_RADIUS)
 				continue;
