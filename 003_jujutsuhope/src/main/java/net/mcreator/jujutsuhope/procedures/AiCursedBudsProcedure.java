@@ -52,9 +52,9 @@ public class AiCursedBudsProcedure {
 			Vec3 targetCenter = new Vec3(target.m_20185_(), target.m_20227_(0.5), target.m_20189_());
 			Vec3 currentPos = entity.m_20182_();
 			Vec3 homingDir = targetCenter.m_82546_(currentPos).m_82541_();
-			// A speed of 4 blocks per tick at 20 ticks per second gives about 80 blocks/s. The
-			// speed is recomputed fresh each tick, so there is no inertia.
-			motion = homingDir.m_82490_(4.0); // ~80 blocks/s
+			// A speed of 4 blocks per tick at 20 ticks per second gives about 80 blocks/s, capped at
+			// the remaining distance to the target. The speed is recomputed fresh each tick, so there is no inertia.
+			motion = homingDir.m_82490_(Math.min(4.0, Math.sqrt(targetCenter.m_82546_(currentPos).m_82556_()))); // ~80 blocks/s
 		} else {
 			motion = entity.m_20184_();
 			if (motion.m_82556_() < 0.0001) {
