@@ -150,9 +150,9 @@ public class AiHaibaraProcedure {
          if (entity instanceof Mob m) {
             LivingEntity t = m.m_5448_();
 
-            // Here CurseUser also counts as an ally. A CurseUser target is only hit with
+            // Here only a sorcerer counts as an ally. A sorcerer target is only hit with
             // techniques when it has a grudge.
-            boolean targetIsAlly = t != null && (t.getPersistentData().m_128471_("JujutsuSorcerer") || t.getPersistentData().m_128471_("CurseUser"));
+            boolean targetIsAlly = t != null && t.getPersistentData().m_128471_("JujutsuSorcerer");
             boolean hasGrudge = isGrudge(nbt, t);
             
             if ((t != null && t.m_6084_()) && (!targetIsAlly || hasGrudge)) {
