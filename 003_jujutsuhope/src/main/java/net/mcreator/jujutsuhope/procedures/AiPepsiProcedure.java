@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -143,9 +144,9 @@ public class AiPepsiProcedure {
 
 			if (message.equals("pepsi a fraud")) {
 				player.m_20194_().execute(() -> {
-					// Matches every tamed TamableAnimal owned by the speaker within 50 blocks.
+					// Matches every tamed Pepsi owned by the speaker within 50 blocks.
 					// Invulnerability is cleared before each is removed.
-					List<? extends TamableAnimal> entities = player.m_9236_().m_6443_(TamableAnimal.class, player.m_20191_().m_82400_(50D), e -> e.m_21824_() && player.equals(e.m_269323_()));
+					List<? extends TamableAnimal> entities = player.m_9236_().m_6443_(TamableAnimal.class, player.m_20191_().m_82400_(50D), e -> e.m_21824_() && e.m_6095_() == JujutsuhopeModEntities.PEPSI.get() && player.equals(e.m_269323_()));
 					for (TamableAnimal pepsi : entities) {
 						pepsi.m_20331_(false);
 						pepsi.m_146870_();
