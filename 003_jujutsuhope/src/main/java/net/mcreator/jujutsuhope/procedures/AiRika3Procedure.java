@@ -139,7 +139,7 @@ public class AiRika3Procedure {
 			double currentYaw = Math.toRadians(entity.m_146908_() + 90.0F);
 			double currentPitch = Math.toRadians(entity.m_146909_());
 			targetX = entity.m_20185_() + Math.cos(currentYaw) * Math.cos(currentPitch) * 8.0;
-			targetY = entity.m_20186_() + Math.sin(currentPitch) * 8.0;
+			targetY = entity.m_20186_() - Math.sin(currentPitch) * 8.0;
 			targetZ = entity.m_20189_() + Math.sin(currentYaw) * Math.cos(currentPitch) * 8.0;
 		}
 
@@ -334,7 +334,7 @@ public class AiRika3Procedure {
 			return false;
 		CompoundTag d = e.getPersistentData();
 		// Entities tagged with the same owner UUID are treated as allies, not enemies.
-		return !d.m_128403_(PARAM_OWNER_UUID) || !d.m_128342_(PARAM_OWNER_UUID).equals(owner.m_20148_());
+		return !(d.m_128403_(PARAM_OWNER_UUID) ? d.m_128342_(PARAM_OWNER_UUID).equals(owner.m_20148_()) : d.m_128461_(PARAM_OWNER_UUID).equals(owner.m_20148_().toString()));
 	}
 
 	private static LivingEntity findAllyAttacker(LevelAccessor world, double x, double y, double z, Entity self, Entity owner) {
