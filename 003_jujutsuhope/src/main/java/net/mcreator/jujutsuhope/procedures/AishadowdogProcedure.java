@@ -110,11 +110,15 @@ public class AishadowdogProcedure {
 	            if (inDifferentDimensions || isTooFar) {
 	                // The dimension change comes first so the coordinates below land in the
 	                // owner's level.
+	                Entity summon = entity;
 	                if (inDifferentDimensions && ownerEntity.m_9236_() instanceof ServerLevel targetLevel) {
-	                    entity.m_5489_(targetLevel);
+	                    Entity moved = entity.m_5489_(targetLevel);
+	                    if (moved != null) {
+	                        summon = moved;
+	                    }
 	                }
-	                entity.m_6021_(ownerEntity.m_20185_(), ownerEntity.m_20186_(), ownerEntity.m_20189_());
-	                entity.f_19789_ = 0.0F;
+	                summon.m_6021_(ownerEntity.m_20185_(), ownerEntity.m_20186_(), ownerEntity.m_20189_());
+	                summon.f_19789_ = 0.0F;
 	            }
 	        }
 	    }
