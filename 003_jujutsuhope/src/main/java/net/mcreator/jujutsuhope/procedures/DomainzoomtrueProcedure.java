@@ -48,9 +48,10 @@ public class DomainzoomtrueProcedure {
 			// Timeline in ms by wall clock: 400 zoom in, 2000 hold, 500 out, 2900 in total.
 			final long totalMs = zoomInMs + holdMs + zoomOutMs;
 			final float closeMult = 0.3f;
-			// An array so the lambda can set it. Once true, the listener stays registered but does
-			// nothing.
+			// An array so the lambda can set it. Once true, the listener unregisters itself and
+			// does nothing.
 			final boolean[] done = new boolean[1];
+			final Object[] self = new Object[1];
 
 			mc.f_91066_.m_92157_(CameraType.THIRD_PERSON_FRONT);
 
@@ -59,6 +60,7 @@ public class DomainzoomtrueProcedure {
 				long el = System.currentTimeMillis() - startTime;
 				if (el >= totalMs) {
 					done[0] = true;
+					MinecraftForge.EVENT_BUS.unregister(self[0]);
 					mc.f_91066_.m_92157_(oldView);
 					entity.getPersistentData().m_128379_("shibuyaZoomRunning", false);
 					return;
@@ -84,6 +86,7 @@ public class DomainzoomtrueProcedure {
 				e.setFOV(e.getFOV() * mult);
 			};
 
+			self[0] = fovCb;
 			MinecraftForge.EVENT_BUS.addListener(fovCb);
 		}
 	}
