@@ -141,7 +141,7 @@ public class GojoblueskeychangerProcedure {
 					}
 				}
 				// The name, cost and flags passed on are whatever the last loop pass left behind.
-				if ((PlayerCurseTechnique == 2) && (PlayerSelectCurseTechnique == 7 == entity.m_6144_() || PlayerSelectCurseTechnique == 10
+				if ((PlayerCurseTechnique == 2) && (PlayerSelectCurseTechnique == 7 && entity.m_6144_() || PlayerSelectCurseTechnique == 10
 						|| PlayerSelectCurseTechnique == 9 || PlayerSelectCurseTechnique == 11)) {
 					TechniqueDecideProcedure.execute(entity, PlayerTechniquePassive, PlayerTechniqueisPhysical, TechniqueCost, PlayerCurseTechnique, PlayerSelectCurseTechnique, PlayerTechniqueName);
 					logic = true;
