@@ -64,13 +64,13 @@ public class HanamiKeyChangerProcedure {
 							PlayerTechniqueName = net.minecraft.network.chat.Component.m_237115_("Flower Garden").getString();
 							TechniqueCost = 200;
 							PlayerTechniqueisPhysical = false;
-						} else if (PlayerSelectCurseTechnique != 8 && !(entity instanceof ServerPlayer
+						} else if (PlayerSelectCurseTechnique != 8 && ((entity instanceof ServerPlayer
 								&& ((ServerPlayer) entity).m_9236_() instanceof ServerLevel
 								&& ((ServerPlayer) entity).f_8924_.m_129889_()
 										.m_136041_(new ResourceLocation("jujutsucraft:sorcerer_grade_1")) != null
 								&& ((ServerPlayer) entity).m_8960_().m_135996_(((ServerPlayer) entity).f_8924_.m_129889_()
 										.m_136041_(new ResourceLocation("jujutsucraft:sorcerer_grade_1"))).m_8193_())
-								&& !new Object() {
+								|| new Object() {
 									public boolean checkGamemode(Entity _ent) {
 										if (_ent instanceof ServerPlayer _serverPlayer) {
 											return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
@@ -80,8 +80,8 @@ public class HanamiKeyChangerProcedure {
 										}
 										return false;
 									}
-								}.checkGamemode(entity)) {
-							// Reached only without sorcerer_grade_1 and outside creative. Huge
+								}.checkGamemode(entity))) {
+							// Reached only with sorcerer_grade_1 or in creative. Huge
 							// Roots, Flower Offering and Ceremonial Sea Of Light are only named
 							// here, and any other slot stays "-----".
 							if (PlayerSelectCurseTechnique == 10) {
@@ -110,14 +110,12 @@ public class HanamiKeyChangerProcedure {
 								TechniqueCost = 200;
 								PlayerTechniqueisPhysical = true;
 							}
-						} else {
-							// Slot 8, or any remaining slot once grade 1 is reached or in creative
+						} else if (PlayerSelectCurseTechnique == 8) {
 							PlayerTechniqueName = net.minecraft.network.chat.Component.m_237115_("Protective Flower").getString();
 							TechniqueCost = 200;
 						}
 					}
-					// With grade 1 or creative, the fallback above names every remaining slot.
-					// These overrides keep slots 0 to 2 and 21 from reading Protective Flower.
+					// Slots 0 to 2 and 21 are named for every technique.
 					if ((PlayerSelectCurseTechnique >= 0) && (PlayerSelectCurseTechnique <= 2)) {
 						PlayerTechniqueName = net.minecraft.network.chat.Component.m_237115_("jujutsu.technique.attack" + Math.round(PlayerSelectCurseTechnique + 1)).getString();
 						TechniqueCost = 0;
