@@ -50,10 +50,10 @@ public class MyaguiStyleAttacksimpleminiDomainProcedure {
 		double dist = 0;
 		double w = 0;
 		logic = false;
-		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) == (((entity
+		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (((entity
 				.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower) >= 20)
-				|| !(entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) == (((entity
+				|| !(entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (((entity
 						.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower) >= 200)) {
 			if (new Object() {
