@@ -37,9 +37,9 @@ public class NorowaretakeiyakuRightclickedProcedure {
 		if (entity == null)
 			return false;
 		logic = false;
-		if (((entity instanceof LivingEntity _livEnt21 && _livEnt21.hasEffect(JujutsucraftModMobEffects.SIX_EYES.get())) == (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity instanceof LivingEntity _livEnt21 && _livEnt21.hasEffect(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20)
-				|| ((!(entity instanceof LivingEntity _livEnt27 && _livEnt27.hasEffect(JujutsucraftModMobEffects.SIX_EYES.get()))) == (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				|| ((!(entity instanceof LivingEntity _livEnt27 && _livEnt27.hasEffect(JujutsucraftModMobEffects.SIX_EYES.get()))) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200)) {
 			// Survival players get the long 450-tick cooldown. Every other case gets the 40-tick
 			// combat cooldown, including other game modes, non-players and client players missing
