@@ -50,11 +50,10 @@ public class SwordsimpledomainmacculationProcedure {
 		double distancee = 0;
 		double sb = 0;
 		cond = false;
-		if ((entity instanceof LivingEntity && ((LivingEntity) entity).m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) ? 1 : 0) == ((entity
-				.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20 ? 1 : 0)
-				|| (entity instanceof LivingEntity && ((LivingEntity) entity).m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) ? 0 : 1) == (((entity
-						.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200) ? 1
-								: 0)) {
+		if ((entity instanceof LivingEntity && ((LivingEntity) entity).m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) && (entity
+				.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20
+				|| !(entity instanceof LivingEntity && ((LivingEntity) entity).m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) && (entity
+						.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200) {
 			// Survival players get the 300-tick COOLDOWN_TIME. Anyone else, including creative
 			// players and non-players, gets the 40-tick COOLDOWN_TIME_COMBAT.
 			if ((new Object() {
