@@ -95,7 +95,7 @@ public class YukiKeyChangerProcedure {
 					}
 				}
 				// Only slot 7 (Earthquake) goes through TechniqueDecideProcedure here.
-				if (technique == 9 && selected == 7) {
+				if (technique == 9 && selected == 7 && !name.equals("-----")) {
 					TechniqueDecideProcedure.execute(entity, passive, physical, cost, technique, selected, name);
 					logic = true;
 				}
