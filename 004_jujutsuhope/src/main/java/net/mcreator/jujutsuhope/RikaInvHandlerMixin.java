@@ -4,6 +4,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
  * IItemHandler backed directly by the player's persistent NBT compound.
@@ -44,14 +45,20 @@ public class RikaInvHandlerMixin implements IItemHandler {
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         // Empty input writes nothing.
         if (stack.m_41619_()) return ItemStack.f_41583_;
-        // A simulated insert writes nothing but still reports the whole stack as accepted.
+        ItemStack existing = getStackInSlot(slot);
+        if (!existing.m_41619_() && !ItemHandlerHelper.canItemStacksStack(stack, existing)) return stack;
+        int space = Math.min(getSlotLimit(slot), stack.m_41741_()) - existing.m_41613_();
+        if (space <= 0) return stack;
+        int toInsert = Math.min(space, stack.m_41613_());
+        // A simulated insert writes nothing but reports the same remainder as a real one.
         if (!simulate) {
             CompoundTag tag = new CompoundTag();
-            stack.m_41739_(tag);
+            ItemHandlerHelper.copyStackWithSize(stack, existing.m_41613_() + toInsert).m_41739_(tag);
             CompoundTag data = player.getPersistentData();
             data.m_128365_(key(slot), tag);
         }
-        return ItemStack.f_41583_; // Rika accepts the full stack
+        // Whatever did not fit is handed back
+        return toInsert == stack.m_41613_() ? ItemStack.f_41583_ : ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - toInsert);
     }
 
     @Override
