@@ -176,7 +176,7 @@ public class CursedTechniquePMixin {
 				ci.cancel();
 			}
 			case 1906 -> {
-				Attack4ConsecutiveAttacksProcedure.execute(world, entity);
+				AttackSpeedProcedure.execute(world, x, y, z, entity);
 				ci.cancel();
 			}
 			case 1207 -> cancelIf(ci, SKILLSOSWEETProcedure.execute(world, x, y, z, entity));
