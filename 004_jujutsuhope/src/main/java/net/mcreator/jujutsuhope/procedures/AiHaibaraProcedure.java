@@ -196,10 +196,9 @@ public class AiHaibaraProcedure {
 			LivingEntity target = mob.m_5448_();
 
 			// 1. Definição Básica: É um alvo válido?
-			boolean isAlly = (target != null) && (target.getPersistentData().m_128471_("JujutsuSorcerer")
-					|| target.getPersistentData().m_128471_("CurseUser"));
+			boolean isAlly = (target != null) && target.getPersistentData().m_128471_("JujutsuSorcerer");
 
-			// Sorcerers and curse users count as allies and are fought only if they hold a grudge.
+			// Sorcerers count as allies and are fought only if they hold a grudge.
 			boolean targetValid = (target != null && target.m_6084_()) && (!isAlly || isGrudge(nbt, target));
 
 			if (targetValid) {
