@@ -229,7 +229,7 @@ public class AiRika3Procedure {
 
 			targetX = entity.m_20185_() + Math.cos(currentYaw) * Math.cos(currentPitch) * 8.0D;
 
-			targetY = entity.m_20186_() + Math.sin(currentPitch) * 8.0D;
+			targetY = entity.m_20186_() - Math.sin(currentPitch) * 8.0D;
 
 			targetZ = entity.m_20189_() + Math.sin(currentYaw) * Math.cos(currentPitch) * 8.0D;
 
