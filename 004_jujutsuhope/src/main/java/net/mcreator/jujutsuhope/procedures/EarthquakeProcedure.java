@@ -188,9 +188,9 @@ public class EarthquakeProcedure {
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_((SimpleParticleType) (JujutsucraftModParticleTypes.PARTICLE_SHOCK_HIT.get()),
 										(entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), (int) 50, 15, 0.1, 15, 0);
-							// Only entities whose OWNER_UUID tag equals the caster's UUID take
+							// Entities whose OWNER_UUID tag equals the caster's UUID take no
 							// damage.
-							if ((entityiterator.getPersistentData().m_128461_("OWNER_UUID")).equals((entity.m_20149_()))) {
+							if (!(entityiterator.getPersistentData().m_128461_("OWNER_UUID")).equals((entity.m_20149_()))) {
 								{
 									Entity _ent = entity;
 									if (_ent != null) {
