@@ -56,9 +56,9 @@ public class EletrickdechargeProcedure {
 		logic = false;
 
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)
-				== (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 40D)
+				&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 40D)
 				|| !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)
-						== (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 400D)) {
 
 			// charging while Z is held
@@ -229,10 +229,10 @@ public class EletrickdechargeProcedure {
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(15 / 2d), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 						for (Entity entityiterator : _entfound) {
-							// Only entities whose OWNER_UUID tag matches the caster's value are
-							// hit. This also requires the caster to carry JujutsuSorcerer and not
+							// Only entities whose OWNER_UUID tag does not match the caster's value
+							// are hit. This also requires the caster to carry JujutsuSorcerer and not
 							// be a mob that fails its m_5912_ check.
-							if (((entityiterator.getPersistentData().m_128461_("OWNER_UUID")).equals(entity.m_20149_()))
+							if (!((entityiterator.getPersistentData().m_128461_("OWNER_UUID")).equals(entity.m_20149_()))
 									&& (entity != null && entity.getPersistentData().m_128471_("JujutsuSorcerer")
 											&& ((entity instanceof Mob _mobEnt66 && _mobEnt66.m_5912_()) ? false : true))) {
 								// The caster and ClawentitiesEntity are never hit. Other players
