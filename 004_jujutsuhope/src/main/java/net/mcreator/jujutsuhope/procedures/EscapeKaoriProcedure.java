@@ -28,11 +28,11 @@ public class EscapeKaoriProcedure {
 		boolean blue_stack = false;
 		boolean logic = false;
 		logic = false;
-		// Same Six Eyes / PlayerCursePower comparison shape as EnergyIncisionProcedure, with
-		// thresholds 5 and 50 instead of 20 and 200.
-		if ((((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 5 ? 1 : 0))
-				|| (((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 0 : 1) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 50 ? 1 : 0))) {
+		// Six Eyes / PlayerCursePower check as in EnergyIncisionProcedure, with thresholds 5
+		// (with Six Eyes) and 50 (without) instead of 20 and 200.
+		if (((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 5)
+				|| (!(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 50)) {
 			if (world.m_5776_())
 				SetupanimationsProcedure.setAnimationClientside((Player) entity, "", true);
 			if (!world.m_5776_() && (entity instanceof Player) && (world instanceof ServerLevel _level)) {
