@@ -11,6 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
@@ -22,13 +23,11 @@ public class HalfrikaCtProcedure {
 		if (entity == null)
 			return false;
 		boolean bool = false;
-		if ((((entity instanceof LivingEntity _livEnt65 && _livEnt65.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) == true) ? 1 : 0) == ((
-				(entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20
-						? 1
-						: 0))
-				|| (((entity instanceof LivingEntity _livEnt67 && _livEnt67.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) == true) ? 0 : 1) == ((
-						(entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200 ? 1
-								: 0))))) {
+		// A non-player has no curse power of its own, so the power needs bind players only.
+		if (!(entity instanceof Player) || ((entity instanceof LivingEntity _livEnt65 && _livEnt65.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) == true)
+				&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20)
+				|| (!(entity instanceof LivingEntity _livEnt67 && _livEnt67.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) == true)
+						&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200)) {
 			if (entity instanceof LivingEntity _livEnt71 && !_livEnt71.m_9236_().m_5776_()) {
 				// Each use stacks COOLDOWN_TIME for 300 ticks with an amplifier one above the
 				// current one: none gives 1, and 2 gives 3.
