@@ -52,12 +52,13 @@ public class HandstabProcedure {
 		boolean hit_enemy = false;
 		logic = false;
 		// Runs only while DOGS is active and the curse-power test passes; that test combines
-		// SIX_EYES with the thresholds 20 and 200.
-		if (((((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20 ? 1 : 0))
+		// SIX_EYES with the thresholds 20 and 200 and binds players only, as a non-player has no
+		// curse power of its own.
+		if ((!(entity instanceof Player) || (((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) + ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20 ? 1 : 0) == 2)
 				|| (((0 == ((entity instanceof LivingEntity _livEnt25 && _livEnt25.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1
-						: 0)) ? 1 : 0) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200 ? 1 : 0))) && (entity instanceof LivingEntity _livEnt43 && _livEnt43.m_21023_(JujutsuhopeModMobEffects.DOGS.get()))) {
+						: 0)) ? 1 : 0) + ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200 ? 1 : 0) == 2)) && (entity instanceof LivingEntity _livEnt43 && _livEnt43.m_21023_(JujutsuhopeModMobEffects.DOGS.get()))) {
 			if (entity.getPersistentData().m_128471_("PRESS_Z")) {
 				// Each call while held adds 10, so 30 calls reach the 300 mark below.
 				entity.getPersistentData().m_128347_("cnt6", entity.getPersistentData().m_128459_("cnt6") + 10);
@@ -99,10 +100,10 @@ public class HandstabProcedure {
 				// Marks the motion so the server sends the new velocity to the player's client.
 				if (entity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.f_19864_ = true;
-				// All 15 tasks are queued with the same 1-tick delay, so they run together.
+				// The 15 tasks run one per tick over the dash, starting 1 tick from now.
 				// hit_enemiesz lets only the first one that finds a target act.
 				for (int index0 = 0; index0 < 15; index0++) {
-					JujutsuhopeMod.queueServerWork(1, () -> {
+					JujutsuhopeMod.queueServerWork(index0 + 1, () -> {
 						// The reset of hit_enemiesz further down runs before these tasks, so the
 						// flag guards only this batch.
 						if (!(entity.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhopeModVariables.PlayerVariables())).hit_enemiesz) {
@@ -150,9 +151,9 @@ public class HandstabProcedure {
 										else
 											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
 									}
-									// Damage applies only to targets whose OWNER_UUID matches this
-									// user, and only if the user has JujutsuSorcerer set.
-									if (((entityiterator.getPersistentData().m_128461_("OWNER_UUID")).equals(entity.m_20149_())) && entity != null && entity.getPersistentData().m_128471_("JujutsuSorcerer")
+									// Damage applies only to targets whose OWNER_UUID does not match
+									// this user, and only if the user has JujutsuSorcerer set.
+									if (!((entityiterator.getPersistentData().m_128461_("OWNER_UUID")).equals(entity.m_20149_())) && entity != null && entity.getPersistentData().m_128471_("JujutsuSorcerer")
 											&& (!(entity instanceof Mob _mobEnt40) || !_mobEnt40.m_5912_())) {
 										if ((entity != entityiterator) && !((entityiterator instanceof Player) || (entityiterator instanceof ClawentitiesEntity))) {
 											// Non-players take 5 * (3 + PlayerLevel) * 1.001^cnt6
