@@ -149,8 +149,9 @@ public class HopeKeyOnKeyPressedProcedure {
                 if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                     _player.m_5661_(Component.m_237113_("Crusher off"), true);
                 // Turning Crusher off also clears INFINITY_FLOATING, the same effect that Floating
-                // adds.
-                if (entity instanceof LivingEntity _entity)
+                // adds, unless Floating is still on.
+                if (entity.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuhopeModVariables.PlayerVariables()).Floating != true
+                        && entity instanceof LivingEntity _entity)
                     _entity.m_21195_(JujutsuhopeModMobEffects.INFINITY_FLOATING.get());
             } else {
                 {
