@@ -14,10 +14,18 @@ public class HopetamingProcedure {
         // friend_num is stored as a string copied from "Source Entity", and the next line reads it
         // back.
         entity.getPersistentData().m_128359_("friend_num", (entity.getPersistentData().m_128461_("Source Entity")));
-        entity.getPersistentData().m_128347_("NameRanged_ranged", (entity.getPersistentData().m_128459_("friend_num")));
+        entity.getPersistentData().m_128347_("NameRanged_ranged", toDouble(entity.getPersistentData().m_128461_("friend_num")));
         entity.getPersistentData().m_128379_("MOB_SUMMONED", (true));
         entity.getPersistentData().m_128347_("x_power", 1);
         entity.getPersistentData().m_128347_("y_power", 0);
         entity.getPersistentData().m_128347_("x_power", 1);
+    }
+
+    private static double toDouble(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
