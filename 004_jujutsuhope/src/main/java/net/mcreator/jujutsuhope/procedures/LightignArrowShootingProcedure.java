@@ -42,8 +42,8 @@ public class LightignArrowShootingProcedure {
 		// The ability runs only when this comparison of the SIX_EYES effect against the
 		// PlayerCursePower thresholds of 20 and 200 passes. Otherwise nothing changes and false is
 		// returned.
-		if ((entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_((JujutsucraftModMobEffects.SIX_EYES.get()))) == (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 20.0)
-				|| (!(entity instanceof LivingEntity _livEnt16 && _livEnt16.m_21023_((JujutsucraftModMobEffects.SIX_EYES.get()))) == (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 200.0))) {
+		if ((entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_((JujutsucraftModMobEffects.SIX_EYES.get()))) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 20.0)
+				|| (!(entity instanceof LivingEntity _livEnt16 && _livEnt16.m_21023_((JujutsucraftModMobEffects.SIX_EYES.get()))) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 200.0))) {
 			// While PRESS_Z is set, the call only charges. Arrows are fired by the else branch
 			// once PRESS_Z is false.
 			if (entity.getPersistentData().m_128471_("PRESS_Z")) {
