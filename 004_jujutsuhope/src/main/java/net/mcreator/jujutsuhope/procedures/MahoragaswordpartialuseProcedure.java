@@ -26,12 +26,8 @@ public class MahoragaswordpartialuseProcedure {
 			return false;
 		boolean logic = false;
 		logic = false;
-		if (((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect((JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 80
-				? 1
-				: 0))
-				|| ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect((JujutsucraftModMobEffects.SIX_EYES.get())) ? 0 : 1) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 800
-						? 1
-						: 0))) {
+		if (((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect((JujutsucraftModMobEffects.SIX_EYES.get()))) && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 80))
+				|| (!(entity instanceof LivingEntity _livEnt && _livEnt.hasEffect((JujutsucraftModMobEffects.SIX_EYES.get()))) && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 800))) {
 			// On the server the game mode is read from the ServerPlayer. On the client it is
 			// looked up in the connection's player list, and a missing entry counts as not
 			// survival. Non-players are never survival.
