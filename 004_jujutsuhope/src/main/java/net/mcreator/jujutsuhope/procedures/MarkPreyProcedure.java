@@ -89,6 +89,7 @@ public class MarkPreyProcedure {
 					if (entity instanceof LivingEntity _entity)
 						_entity.removeEffect(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 					logic = true;
+					break;
 				} else {
 					// This branch is reached when the entity is unmarked or poison is below 100.
 					// At exactly 100, only an unmarked entity lands here.
@@ -117,6 +118,7 @@ public class MarkPreyProcedure {
 						if (entity instanceof LivingEntity _entity)
 							_entity.removeEffect(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 						logic = true;
+						break;
 					}
 				}
 			}
