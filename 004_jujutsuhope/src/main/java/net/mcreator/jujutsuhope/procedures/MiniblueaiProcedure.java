@@ -110,7 +110,7 @@ public class MiniblueaiProcedure {
                // floor prevents division by zero when the orb sits on the target.
                double invDistance = 1.0 / Math.max(0.001, Math.sqrt(distanceSq));
                entity.m_20334_(dx * invDistance * 1.8, dy * invDistance * 1.8, dz * invDistance * 1.8);
-            } else if (distanceSq > 1.24) {
+            } else if (distanceSq > 4.0) {
                double invDistance = 1.0 / Math.sqrt(distanceSq);
                entity.m_20334_(dx * invDistance * 1.3, dy * invDistance * 1.3, dz * invDistance * 1.3);
             } else {
