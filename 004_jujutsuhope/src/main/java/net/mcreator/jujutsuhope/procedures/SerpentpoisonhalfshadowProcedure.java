@@ -29,9 +29,9 @@ public class SerpentpoisonhalfshadowProcedure {
 			return false;
 		boolean bln = false;
 		bln = false;
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)) && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 30)
-				|| (!(entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				|| (!(entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)) && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 300)) {
 			{
 				var _ent = entity;
