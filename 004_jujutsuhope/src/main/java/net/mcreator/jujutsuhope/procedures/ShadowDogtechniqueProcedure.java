@@ -45,8 +45,8 @@ public class ShadowDogtechniqueProcedure {
         logic = false;
         // If the entity has no player-variables capability, a default PlayerVariables is read
         // instead, so its PlayerCursePower is compared against 20 and 200.
-        if (((entity instanceof LivingEntity _livingEntity45 ? _livingEntity45.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false) ? 1 : 0) == (((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20 ? 1 : 0))
-                || ((entity instanceof LivingEntity _livingEntity47 ? _livingEntity47.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false) ? 0 : 1) == (((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200 ? 1 : 0))) {
+        if (((entity instanceof LivingEntity _livingEntity45 ? _livingEntity45.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20)
+                || (!(entity instanceof LivingEntity _livingEntity47 ? _livingEntity47.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200)) {
             // Server side reads the ServerPlayer's own game mode. Client side looks up the player
             // in the client connection's player list, and a missing entry counts as not creative.
             // Any other entity is never creative.
