@@ -45,15 +45,15 @@ public class SkillserpentpoisonProcedure {
 							public MobEffect getMobEffect() {
 								return (MobEffect) JujutsucraftModMobEffects.SIX_EYES.get();
 							}
-						}.getMobEffect())) ? 1 : 0) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20 ? 1 : 0)
+						}.getMobEffect()))) && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20)
 						|| (!(entity instanceof LivingEntity _livEnt
 								&& _livEnt.m_21023_((new Object() {
 									public MobEffect getMobEffect() {
 										return (MobEffect) JujutsucraftModMobEffects.SIX_EYES.get();
 									}
-								}.getMobEffect()))) ? 1 : 0) == ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200 ? 1 : 0))) {
+								}.getMobEffect()))) && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200)))) {
 			// Survival players get a 200-tick cooldown; every other mode, adventure included, gets
 			// a zero-length one.
 			if (new Object() {
