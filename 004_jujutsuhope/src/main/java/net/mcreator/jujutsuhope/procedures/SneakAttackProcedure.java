@@ -317,11 +317,11 @@ public class SneakAttackProcedure {
                                  }
                               }
 
-                              // Damage needs three things: the target's own OWNER_UUID must equal
+                              // Damage needs three things: the target's own OWNER_UUID must not equal
                               // the caster's UUID string, the caster must carry the
                               // JujutsuSorcerer tag, and the caster must not be a Mob for which
                               // m_5912_ holds.
-                              if (entityiterator.getPersistentData().m_128461_("OWNER_UUID").equals(entity.m_20149_())
+                              if (!entityiterator.getPersistentData().m_128461_("OWNER_UUID").equals(entity.m_20149_())
                                  && entity != null
                                  && entity.getPersistentData().m_128471_("JujutsuSorcerer")
                                  && !(entity instanceof Mob _mobEnt && _mobEnt.m_5912_())) {
@@ -391,6 +391,8 @@ public class SneakAttackProcedure {
                               }
                            }
 
+                        }
+
                            // This sits outside the target loop, so the combat cooldown applies
                            // even when nothing was in range. SURVIVAL gives 50 ticks, any other
                            // game mode 10 ticks, and the amplifier rises by one each time.
@@ -457,7 +459,6 @@ public class SneakAttackProcedure {
                                  )
                               );
                            }
-                        }
                      }
                   });
                }
