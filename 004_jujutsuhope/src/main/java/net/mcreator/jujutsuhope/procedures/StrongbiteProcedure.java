@@ -27,13 +27,12 @@ public class StrongbiteProcedure {
 			return false;
 		boolean logic = false;
 		logic = false;
-		// The SERPENT effect is required in every case; the Curse Power part compares Six Eyes
-		// against the thresholds 20 and 200 exactly as written.
-		if (((((entity instanceof LivingEntity _livEnt11 && _livEnt11.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) == ((entity
-				.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20.0 ? 1 : 0))
-				|| (((entity instanceof LivingEntity _livEnt17 && _livEnt17.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 0 : 1) == ((entity
-						.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200.0 ? 1
-								: 0)))
+		// The SERPENT effect is required in every case; the Curse Power part needs 20 with Six Eyes
+		// and 200 without it.
+		if ((((entity instanceof LivingEntity _livEnt11 && _livEnt11.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity
+				.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20.0)
+				|| (!(entity instanceof LivingEntity _livEnt17 && _livEnt17.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity
+						.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200.0))
 				&& (entity instanceof LivingEntity _livEnt22 && _livEnt22.m_21023_(JujutsuhopeModMobEffects.SERPENT.get()))) {
 			{
 				// Opens the counter window. StrongbitecounterworkProcedure only reacts to an
