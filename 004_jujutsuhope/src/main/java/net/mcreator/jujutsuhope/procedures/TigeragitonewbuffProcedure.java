@@ -70,13 +70,13 @@ public class TigeragitonewbuffProcedure {
 				_level.m_8767_(ParticleTypes.f_123797_, x, (y + 3), z, 1, 2, 2, 2, 100);
 		} else if (((entity.getPersistentData().m_128461_("OWNER_UUID")).equals(sourceentity.m_20149_())
 				&& (((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique == 6)
-						&& ((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_())).m_135815_().toLowerCase().contains("tigerfuneral"))
+						&& (((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_())).m_135815_().toLowerCase().contains("tigerfuneral"))
 						|| ((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_())).m_135815_().toLowerCase().contains("mergedbeastagito"))
 						|| (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_())).m_135815_().equals("tiger_funeral") || (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_())).m_135815_()
-								.equals("merged_beast_agito")))) {
+								.equals("merged_beast_agito"))))) {
 			// Reached when the target's OWNER_UUID is the player's and its type path either
 			// contains "tigerfuneral" with technique 6, contains "mergedbeastagito", or equals
-			// "tiger_funeral" or "merged_beast_agito". Technique 6 is required only for the first
+			// "tiger_funeral" or "merged_beast_agito". Technique 6 is required for every
 			// form.
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123815_, x, y, z, 200, 4, 0.3, 4, 0);
