@@ -151,7 +151,7 @@ public class ChosoKeyChangerProcedure {
 					}
 				}
 				// Only these slots are applied here; any other slot makes the method return false.
-				if (times == 10 && (TechNum_temp == 4 || TechNum_temp == 10 || TechNum_temp == 11)) {
+				if (times == 10 && (TechNum_temp == 4 || TechNum_temp == 10 || TechNum_temp == 11) && !TechiqueName.equals("-----")) {
 					TechniqueDecideProcedure.execute(entity, passive, cost_div == 1, cost_caluration, times, TechNum_temp, TechiqueName);
 					check = true;
 				}

@@ -145,7 +145,7 @@ public class HanamiKeyChangerProcedure {
 				}
 				// Only slots 7, 8 and 15 are decided here. Any other stop leaves the result false.
 				if ((PlayerCurseTechnique == 14)
-						&& (PlayerSelectCurseTechnique == 7 || PlayerSelectCurseTechnique == 8 || PlayerSelectCurseTechnique == 15)) {
+						&& (PlayerSelectCurseTechnique == 7 || PlayerSelectCurseTechnique == 8 || PlayerSelectCurseTechnique == 15) && !PlayerTechniqueName.equals("-----")) {
 					TechniqueDecideProcedure.execute(entity, PlayerTechniquePassive, PlayerTechniqueisPhysical, TechniqueCost, PlayerCurseTechnique, PlayerSelectCurseTechnique, PlayerTechniqueName);
 					logic = true;
 				}

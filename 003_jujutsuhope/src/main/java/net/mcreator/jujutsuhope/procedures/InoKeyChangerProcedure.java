@@ -148,7 +148,7 @@ public class InoKeyChangerProcedure {
 				if (technique == 40) {
 					// Only slots 4, 9 and 10 are decided here. A scan that ends on any other slot
 					// returns false.
-					if (technique_selected == 9 || technique_selected == 10 || technique_selected == 4) {
+					if ((technique_selected == 9 || technique_selected == 10 || technique_selected == 4) && !tech_name.equals("-----")) {
 						TechniqueDecideProcedure.execute(entity, cancel, physical, cost, technique, technique_selected,
 								tech_name);
 						success = true;

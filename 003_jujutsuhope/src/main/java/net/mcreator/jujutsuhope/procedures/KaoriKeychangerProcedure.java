@@ -141,7 +141,7 @@ public class KaoriKeychangerProcedure {
 				if (technique == 41) {
 					// Slots 5, 10 and 20 can stop the scan, but only slots 6 and 7 are decided
 					// here. The others return false.
-					if (technique_selected == 6 || technique_selected == 7) {
+					if ((technique_selected == 6 || technique_selected == 7) && !tech_name.equals("-----")) {
 						TechniqueDecideProcedure.execute(entity, cancel, physical, cost, technique, technique_selected,
 								tech_name);
 						success = true;

@@ -90,7 +90,7 @@ public class KusakabeKeyChangerProcedure {
 				if (technique == 31) {
 					// Only slot 8 is decided here, and it passes physical as true. A scan ending
 					// on slot 5 or 7 returns false.
-					if (technique_selected == 8) {
+					if (technique_selected == 8 && !tech_name.equals("-----")) {
 						TechniqueDecideProcedure.execute(entity, cancel, physical, cost, technique, technique_selected,
 								tech_name);
 						success = true;

@@ -154,7 +154,7 @@ public class MegumiKeyChangerProcedure {
 				if (technique == 6) {
 					// Slots 5 and 6 are decided here only while True_Shadow is set. Without it,
 					// they return false like every other slot.
-					if (technique_selected == 6 || technique_selected == 5) {
+					if ((technique_selected == 6 || technique_selected == 5) && !tech_name.equals("-----")) {
 						if ((entity.getCapability(JujutsuhopeModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new JujutsuhopeModVariables.PlayerVariables())).True_Shadow) {
 							TechniqueDecideProcedure.execute(entity, cancel, physical, cost, technique,

@@ -96,7 +96,7 @@ public class NaoyaKeyChangerProcedure {
 				}
 				// TechniqueDecideProcedure is called only for technique 19 landing on slot 4 or 6.
 				// For any other result, false is returned.
-				if (technique == 19 && (selected == 4 || selected == 6)) {
+				if (technique == 19 && (selected == 4 || selected == 6) && !name.equals("-----")) {
 					TechniqueDecideProcedure.execute(entity, passive, physical, cost, technique, selected, name);
 					logic = true;
 				}

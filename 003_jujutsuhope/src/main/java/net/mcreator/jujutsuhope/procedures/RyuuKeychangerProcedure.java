@@ -131,7 +131,7 @@ public class RyuuKeychangerProcedure {
 				// Only slots 4 and 7 of technique 12 are passed on to TechniqueDecideProcedure.
 				// Other accepted slots change nothing here.
 				if (Technique == 12) {
-					if (Key == 4 || Key == 7) {
+					if ((Key == 4 || Key == 7) && Name.equals("-----") == false) {
 						TechniqueDecideProcedure.execute(entity, Ultimate, Clickable, Cooldown, Technique, Key, Name);
 						KeyPressed = true;
 					}

@@ -106,7 +106,7 @@ public class SukunaKeyChangerProcedure {
 					}
 				}
 				// Only slot 8 (Move...) goes through TechniqueDecideProcedure here.
-				if (technique == 1 && selected == 8) {
+				if (technique == 1 && selected == 8 && !name.equals("-----")) {
 					TechniqueDecideProcedure.execute(entity, passive, physical, cost, technique, selected, name);
 					logic = true;
 				}

@@ -120,7 +120,7 @@ public class UraumeKeyChangerProcedure {
 					}
 				}
 				// Only slot 10 (Maximum: Ice Age) goes through TechniqueDecideProcedure here.
-				if (technique == 24 && selected == 10) {
+				if (technique == 24 && selected == 10 && !name.equals("-----")) {
 					TechniqueDecideProcedure.execute(entity, passive, physical, cost, technique, selected, name);
 					logic = true;
 				}
