@@ -55,10 +55,9 @@ public class EarthquakeProcedure {
 		double SpecialWeak = 0;
 		double SpecialBossbar = 0;
 		retrun2 = false;
-		// Passes unless the entity lacks SIX_EYES and its PlayerCursePower is at least 40 but
-		// below 400. With SIX_EYES it always passes. For example, without SIX_EYES a power of 39
-		// or 400 passes, and 100 fails.
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false))) == (((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower) >= 40) || (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false))) == ((((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower) >= 400))) {
+		// Players need 40 curse power with SIX_EYES and 400 without; a non-player has no curse
+		// power of its own and always passes.
+		if (!(entity instanceof Player) || (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false))) && (((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower) >= 40) || (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false))) && ((((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower) >= 400))) {
 			if (entity.getPersistentData().m_128471_("PRESS_Z")) {
 				// Charge grows by 10 per call while PRESS_Z is held, so the 200, 400 and 600
 				// checks below are reached on the 20th, 40th and 60th calls. Those checks use

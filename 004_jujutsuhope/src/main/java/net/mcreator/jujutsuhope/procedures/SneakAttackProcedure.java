@@ -58,10 +58,10 @@ public class SneakAttackProcedure {
          if ((entity instanceof LivingEntity
                      ? ((LivingEntity)entity).m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())
                      : false)
-               == entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower
+               && entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower
                   >= 20.0
             || (entity instanceof LivingEntity ? !((LivingEntity)entity).m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : true)
-               == entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+               && entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                      .orElse(new JujutsucraftModVariables.PlayerVariables())
                      .PlayerCursePower
                   >= 200.0) {

@@ -39,11 +39,11 @@ if (entity == null)
 return false;
 boolean logic = false;
 logic = false;
-// With SIX_EYES this holds at any PlayerCursePower; without it, only below 50 or at 500 and above.
-if (((entity instanceof LivingEntity _livEnt160 && _livEnt160.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) == ((entity
-.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 50 ? 1 : 0)
- || ((entity instanceof LivingEntity _livEnt164 && _livEnt164.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 0 : 1) == ((entity
-.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 500 ? 1 : 0)) {
+// With SIX_EYES this needs 50 PlayerCursePower; without it, 500.
+if ((entity instanceof LivingEntity _livEnt160 && _livEnt160.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity
+.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 50
+ || !(entity instanceof LivingEntity _livEnt164 && _livEnt164.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity
+.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 500) {
 if (entity.getPersistentData().m_128471_("PRESS_Z")) {
 // Each call while PRESS_Z is held adds 5, so 200 is reached after 40 calls.
 entity.getPersistentData().m_128347_("charge", entity.getPersistentData().m_128459_("charge") + 5);
