@@ -42,10 +42,10 @@ public class IfhasagitostartProcedure {
         if (entity == null)
             return;
 
-        // f_19605_ lasts 60 ticks (3 seconds) at amplifier 1. Because it is reapplied every tick,
-        // it does not run out while the technique stays 1400. It is applied on the server only.
+        // f_19605_ lasts 60 ticks (3 seconds) at amplifier 1. Because it is reapplied whenever it
+        // is absent, it keeps returning while the technique stays 1400. It is applied on the server only.
         if (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCurseTechnique == 1400) {
-            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+            if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && !_entity.m_21023_(MobEffects.f_19605_))
                 _entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1, false, false));
         }
         // For technique 1400, this grants every remaining criterion of
