@@ -12,14 +12,14 @@ public class ParticulesSHADOWActiveTickConditionProcedure {
 			// Radius and angle are drawn separately for x and z. Each offset therefore stays
 			// within 2.5 of the centre on either side, at 0.1 above y, with zero velocity.
 			world.m_7106_(JujutsuhopeModParticleTypes.BGLACKCE.get(),
-					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Mth.m_216263_(RandomSource.m_216327_(), 0, 360)), y + 0.1,
-					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Mth.m_216263_(RandomSource.m_216327_(), 0, 360)), 0, 0, 0);
+					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 360))), y + 0.1,
+					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 360))), 0, 0, 0);
 			world.m_7106_(JujutsuhopeModParticleTypes.BGLACKCE.get(),
-					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Mth.m_216263_(RandomSource.m_216327_(), 0, 180)), y + 0.1,
-					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Mth.m_216263_(RandomSource.m_216327_(), 0, 180)), 0, 0, 0);
+					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 180))), y + 0.1,
+					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 0, 180))), 0, 0, 0);
 			world.m_7106_(JujutsuhopeModParticleTypes.BGLACKCE.get(),
-					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Mth.m_216263_(RandomSource.m_216327_(), 180, 360)), y + 0.1,
-					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Mth.m_216263_(RandomSource.m_216327_(), 180, 360)), 0, 0, 0);
+					x + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.cos(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 180, 360))), y + 0.1,
+					z + Mth.m_216263_(RandomSource.m_216327_(), 0, 2.5) * Math.sin(Math.toRadians(Mth.m_216263_(RandomSource.m_216327_(), 180, 360))), 0, 0, 0);
 		}
 	}
 }
