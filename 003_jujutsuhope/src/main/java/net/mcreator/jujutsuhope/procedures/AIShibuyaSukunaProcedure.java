@@ -170,8 +170,10 @@ public class AIShibuyaSukunaProcedure {
 
 						boolean domainActive = hasEffect(sukuna, JujutsucraftModMobEffects.DOMAIN_EXPANSION.get());
 						// A missing domain_next_tick reads as 0, so the first domain is never
-						// locked out.
-						boolean domainLocked = entity.f_19797_ < sukuna.getPersistentData().m_128459_("domain_next_tick");
+						// locked out. A deadline further off than one lockout was set before the tick
+						// counter restarted on reload, and no longer locks.
+						boolean domainLocked = entity.f_19797_ < sukuna.getPersistentData().m_128459_("domain_next_tick")
+								&& sukuna.getPersistentData().m_128459_("domain_next_tick") - entity.f_19797_ <= DOMAIN_LOCKOUT_TICKS;
 						sukuna.getPersistentData().m_128379_("flag_domain",
 								(hpTrigger || mahoragaForced) && !domainActive && !domainLocked);
 						boolean domainAvailable = sukuna.getPersistentData().m_128471_("flag_domain")

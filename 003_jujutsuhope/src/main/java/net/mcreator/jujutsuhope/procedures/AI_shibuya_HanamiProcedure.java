@@ -151,11 +151,12 @@ public class AI_shibuya_HanamiProcedure {
 				}
 				if (entity.getPersistentData().m_128459_("cnt_x") > 10 && entity.getPersistentData().m_128459_("skill") == 0) {
 					// Domain needs health below half of max, no active DOMAIN_EXPANSION, and the
-					// tick count at or past domain_next_tick.
+					// tick count at or past domain_next_tick, or that deadline further off than one
+					// lockout, as when it was set before the tick counter restarted on reload.
 					nbt.m_128379_("flag_domain",
 							((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21223_() : -1F) < (entity instanceof LivingEntity _livEnt104 ? _livEnt104.m_21233_() : -1) * 0.5)
 									&& (!((entity instanceof LivingEntity _livEnt106 && _livEnt106.m_21023_(((JujutsucraftModMobEffects.DOMAIN_EXPANSION.get()))))))
-									&& (!(entity.f_19797_ < nbt.m_128459_("domain_next_tick")))); // *** 60s lockout + HP required ***
+									&& (!(entity.f_19797_ < nbt.m_128459_("domain_next_tick")) || nbt.m_128459_("domain_next_tick") - entity.f_19797_ > DOMAIN_LOCKOUT_TICKS)); // *** 60s lockout + HP required ***
 					domain = (nbt.m_128471_("flag_domain") ? LogicConfilmDomainProcedure.execute(world, X, Y, Z, entity) : false);
 					{
 						final String _tagName = "cnt_x";
