@@ -94,9 +94,9 @@ public class StrongbitecounterworkProcedure {
 					entityToSpawn.m_146926_(entity.m_146909_());
 				}
 			}
-			// Bonus damage applies only when the attacker's OWNER_UUID tag matches the defender's
+			// Bonus damage applies unless the attacker's OWNER_UUID tag matches the defender's
 			// UUID string. An attacker without the tag reads as an empty string and never matches.
-			if ((sourceentity.getPersistentData().m_128461_("OWNER_UUID")).equals(entity.m_20149_())) {
+			if (!(sourceentity.getPersistentData().m_128461_("OWNER_UUID")).equals(entity.m_20149_())) {
 				if (entity != null) {
 					if ((entity.getPersistentData().m_128471_("JujutsuSorcerer")) && (!((entity instanceof Mob _mobRgnChk) && _mobRgnChk.m_5912_()))) {
 						// For a non-player attacker, damage is (3 + PlayerLevel) * 5 * 1.001^cnt6
