@@ -121,11 +121,14 @@ public class AishadowdogProcedure {
                 if(inDifferentDimensions || isTooFar) {
                     // Moves the dog across dimensions only when the owner's level is a
                     // ServerLevel. The position is set in either case.
+                    Entity summon = entity;
                     if(inDifferentDimensions && ownerEntity.m_9236_() instanceof ServerLevel targetLevel) {
-                        entity.m_5489_(targetLevel); // Shift to owner's dimension
+                        Entity moved = entity.m_5489_(targetLevel); // Shift to owner's dimension
+                        if (moved != null)
+                            summon = moved;
                     }
-                    entity.m_6021_(ownerEntity.m_20185_(), ownerEntity.m_20186_(), ownerEntity.m_20189_());
-                    entity.f_19789_ = 0.0F; // Reset fall distance to prevent damage
+                    summon.m_6021_(ownerEntity.m_20185_(), ownerEntity.m_20186_(), ownerEntity.m_20189_());
+                    summon.f_19789_ = 0.0F; // Reset fall distance to prevent damage
                 }
             }
         }
