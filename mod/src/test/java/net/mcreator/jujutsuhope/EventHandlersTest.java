@@ -19,6 +19,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsuhope.entity.PepsiEntity;
+import net.mcreator.jujutsuhope.entity.Rika3Entity;
 import net.mcreator.jujutsuhope.entity.SerpentFangEntity;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModBlocks;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
@@ -123,7 +124,9 @@ class EventHandlersTest {
 			assertTrue(done(p, "jujutsuhope:electricchargeadvancement"), "grade 3 unlocks electric charge");
 			assertFalse(done(p, "jujutsuhope:serpentpoison"), "needs grade 2");
 			assertFalse(done(p, "jujutsuhope:rctcutout"), "needs special grade");
-			host().tick(80);
+			host().tick(15);
+			assertTrue(p.m_21124_(MobEffects.f_19605_).m_19557_() <= 50, "the passive is refreshed before it reaches a healing tick");
+			host().tick(65);
 			assertTrue(p.m_21023_(MobEffects.f_19605_), "the 60-tick passive is kept up while the technique is 1400");
 		} finally {
 			discard(p);
@@ -448,17 +451,20 @@ class EventHandlersTest {
 		PepsiEntity theirs = spawn(JujutsuhopeModEntities.PEPSI.get(), 25002, 64, 0);
 		PepsiEntity wild = spawn(JujutsuhopeModEntities.PEPSI.get(), 25003, 64, 0);
 		PepsiEntity mine = spawn(JujutsuhopeModEntities.PEPSI.get(), 25004, 64, 0);
+		Rika3Entity pet = spawn(JujutsuhopeModEntities.RIKA_3.get(), 25005, 64, 0);
 		try {
 			theirs.m_21828_(stranger);
 			mine.m_21828_(p);
+			pet.m_21828_(p);
 			host().chat(p, "pepsi is a fraud");
 			assertFalse(mine.m_213877_(), "not the exact line");
 			host().chat(p, "pepsi a fraud");
 			assertTrue(mine.m_213877_());
 			assertFalse(theirs.m_213877_(), "another player's Pepsi");
 			assertFalse(wild.m_213877_(), "an untamed Pepsi");
+			assertFalse(pet.m_213877_(), "the speaker's other pet");
 		} finally {
-			discard(p, stranger, theirs, wild, mine);
+			discard(p, stranger, theirs, wild, mine, pet);
 		}
 	}
 
@@ -476,6 +482,10 @@ class EventHandlersTest {
 			jjc(p).flag_shift = false;
 			host().rightClickBlock(p, new BlockPos(26000, 63, 0));
 			assertFalse(p.m_21023_(JujutsuhopeModMobEffects.SHADOW_HIDING.get()), "not shifting");
+			jjc(p).flag_shift = true;
+			p.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get(), 100, 0));
+			host().rightClickBlock(p, new BlockPos(26000, 63, 0));
+			assertFalse(p.m_21023_(JujutsuhopeModMobEffects.SHADOW_HIDING.get()), "inside a domain");
 			assertEquals(GameType.SURVIVAL, p.f_8941_.m_9290_());
 		} finally {
 			setRule(JujutsuhopeModGameRules.JUJUTSUHOPESHADOWHIDING, false);

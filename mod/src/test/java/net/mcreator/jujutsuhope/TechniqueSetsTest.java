@@ -21,8 +21,10 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.procedures.CursedTechniqueOnPotionActiveTickProcedure;
 import net.mcreator.jujutsuhope.entity.HanamifatahhhhflowerEntity;
+import net.mcreator.jujutsuhope.entity.InoShinjukuEntity;
 import net.mcreator.jujutsuhope.entity.MiniSimpleDomainEntity;
 import net.mcreator.jujutsuhope.entity.UraumemoonmobEntity;
+import net.mcreator.jujutsuhope.init.JujutsuhopeModEntities;
 import net.mcreator.jujutsuhope.init.JujutsuhopeModMobEffects;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -88,10 +90,13 @@ class TechniqueSetsTest {
 		assertEquals("You gonna scram or not bum ?", hope(p).bubble_text);
 	}
 
-	// Job 25: Yuki (9): slot 7 "Earthquake", skill 907 charges while Z is held (first chant at 200) and on release strikes and cools down
+	// Job 25: Yuki (9): slot 7 "Earthquake", skill 907 charges while Z is held (first chant at 200) and on release strikes a mob that is
+	// not the caster's and cools down
 	@Test
 	void yukiEarthquake() {
 		ServerPlayer p = fresh(9, 6, 500);
+		p.getPersistentData().m_128379_("JujutsuSorcerer", true);
+		InoShinjukuEntity mob = EventHandlersTest.spawn(JujutsuhopeModEntities.INO_SHINJUKU.get(), p.m_20185_() + 3, p.m_20186_(), p.m_20189_());
 		pressChangeKey();
 		assertSelected(p, 7, "Earthquake");
 		p.getPersistentData().m_128379_("PRESS_Z", true);
@@ -100,6 +105,7 @@ class TechniqueSetsTest {
 		assertTrue(p.messages.stream().map(Component::getString).anyMatch(m -> m.contains("Endless Ocean")));
 		p.getPersistentData().m_128379_("PRESS_Z", false);
 		cast(p, 907, 1);
+		assertTrue(mob.m_21223_() < mob.m_21233_(), "the strike spared a mob that is not the caster's");
 		assertEquals(0, p.getPersistentData().m_128459_("cnt6"));
 		assertFalse(hope(p).Chant1);
 		assertTrue(p.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()));

@@ -136,6 +136,9 @@ class TechniquesTest {
 		cast(p, 210, 2);
 		// each tick charges twice: the add-on's own case for 210, then the Gojo mixin once the base tick hands it on
 		assertEquals(20, p.getPersistentData().m_128459_("charge"));
+		jjc(p).PlayerSelectCurseTechnique = 11;
+		cast(p, 210, 1);
+		assertEquals(210, p.getPersistentData().m_128459_("skill"), "a running Divided Blue turned into Blue Teleportation");
 		p.getPersistentData().m_128379_("PRESS_Z", false);
 		cast(p, 210, 1);
 		assertEquals(2, owned(p, MiniblueshopeEntity.class).size());
@@ -153,12 +156,16 @@ class TechniquesTest {
 		assertTrue(p.m_21023_(JujutsuhopeModMobEffects.JAW_STRIKE.get()));
 	}
 
-	// Job 14: Yuka in dogs mode releases a charged Energy Incision (150008): three dog projectiles, claimed by the caster, that attack in melee
+	// Job 14: Yuka in dogs mode releases a charged Energy Incision (150008): three dog projectiles, claimed by the caster, that attack in
+	// melee; a caster without the curse power releases nothing
 	@Test
 	void yukaDogsEnergyIncision() {
-		ServerPlayer p = fresh(1500, 8, 300);
+		ServerPlayer p = fresh(1500, 8, 0);
 		give(p, JujutsuhopeModMobEffects.DOGS.get());
 		p.getPersistentData().m_128347_("charge", 600);
+		cast(p, 150008, 1);
+		assertEquals(0, owned(p, DogprojectileEntity.class).size(), "released without curse power");
+		jjc(p).PlayerCursePower = 300;
 		cast(p, 150008, 1);
 		List<DogprojectileEntity> dogs = owned(p, DogprojectileEntity.class);
 		assertEquals(3, dogs.size());
