@@ -1,4 +1,4 @@
-// Jobs 43-51 (entities): each registered type is spawned into the host's server level as a summon or spawn egg does, the host
+// Entities: each registered type is spawned into the host's server level as a summon or spawn egg does, the host
 // is ticked so its tick procedure runs, tamables are right-clicked and mobs are killed to run their death procedures.
 package net.mcreator.jujutsuhope;
 
@@ -97,7 +97,7 @@ class EntitiesTest {
 		return Host.get().level().m_6443_(type, centre.m_20191_().m_82400_(r), e -> e.m_6084_());
 	}
 
-	// Job 43: a mini blue orb owned by the player strikes the mob its owner hurt (every 20 ticks, at least 9.296) and keeps the owner buffed.
+	// A mini blue orb owned by the player strikes the mob its owner hurt (every 20 ticks, at least 9.296) and keeps the owner buffed.
 	@Test
 	void miniBlueOrbStrikesWhatItsOwnerHurt() {
 		Host host = Host.get();
@@ -114,7 +114,7 @@ class EntitiesTest {
 		assertEquals(p.m_21233_(), p.m_21223_(), "orb hurt its owner");
 	}
 
-	// Job 43 rules: an unstable owner makes the orb kill itself (kill @s) and strike nothing; an orb without a target is idle and counts towards 1400.
+	// An unstable owner makes the orb kill itself (kill @s) and strike nothing; an orb without a target is idle and counts towards 1400.
 	@Test
 	void miniBlueOrbGivesUpUnderUnstableOwnerAndIdlesWithoutTarget() {
 		Host host = Host.get();
@@ -138,7 +138,7 @@ class EntitiesTest {
 		assertEquals(100, victim.m_21223_(), 0.001, "orb struck although its owner is unstable");
 	}
 
-	// Job 44: a shadow dog owned by the player, 40 blocks away, is brought to its owner, records it and gets permanent Strength/Resistance.
+	// A shadow dog owned by the player, 40 blocks away, is brought to its owner, records it and gets permanent Strength/Resistance.
 	@Test
 	void shadowDogJoinsItsFarOwnerAndIsBuffed() {
 		Host host = Host.get();
@@ -158,7 +158,7 @@ class EntitiesTest {
 		assertNull(dog.m_5448_(), "dog targets its owner");
 	}
 
-	// Job 44 rules: within 15 blocks the dog is not moved; an enemy of the owner becomes its target; at 36000 ticks of life it is gone.
+	// Within 15 blocks the dog is not moved; an enemy of the owner becomes its target; at 36000 ticks of life it is gone.
 	@Test
 	void shadowDogStaysNearHuntsTheOwnersAttackerAndExpires() {
 		Host host = Host.get();
@@ -180,7 +180,7 @@ class EntitiesTest {
 		assertTrue(dog.m_213877_(), "dog outlived 36000 ticks");
 	}
 
-	// Job 45: a strike_steam (spawned as /summon does) dies within the ticks its procedure queues and blasts what is around it,
+	// A strike_steam (spawned as /summon does) dies within the ticks its procedure queues and blasts what is around it,
 	// sparing the owner it took from its target.
 	@Test
 	void strikeSteamBlowsUpSoonSparingItsOwner() {
@@ -196,7 +196,7 @@ class EntitiesTest {
 		assertEquals(p.m_21233_(), p.m_21223_(), "the owner was hurt by the blast");
 	}
 
-	// Job 45 rules: a tornado dog and a claw are pinned 2.5 blocks in front of the owner beside them (a player marks itself as owner,
+	// A tornado dog and a claw are pinned 2.5 blocks in front of the owner beside them (a player marks itself as owner,
 	// OWNER_UUID = its own id); the tornado hits a mob within 2 blocks (25, Slowness II) but not the owner; a claw lives 10 ticks, a
 	// tornado 100.
 	@Test
@@ -224,7 +224,7 @@ class EntitiesTest {
 		p.getPersistentData().m_128473_("OWNER_UUID");
 	}
 
-	// Job 46: a mini simple domain adopts the nearest player as owner and hits an intruder in its box (50, Slowness III, Blindness), not
+	// A mini simple domain adopts the nearest player as owner and hits an intruder in its box (50, Slowness III, Blindness), not
 	// the owner; after 80 ticks it is gone.
 	@Test
 	void miniSimpleDomainAdoptsNearestPlayerAndTrapsIntruders() {
@@ -246,7 +246,7 @@ class EntitiesTest {
 		assertTrue(domain.m_213877_(), "domain outlived 80 ticks");
 	}
 
-	// Job 46 rules: the protective flower adopts the nearest player, fires a ring of 8 cursed buds at an enemy, then waits 40 ticks;
+	// The protective flower adopts the nearest player, fires a ring of 8 cursed buds at an enemy, then waits 40 ticks;
 	// the buds carry the owner's id and, after their wind-up, hit the enemy (4, Poison) and never the owner.
 	@Test
 	void protectiveFlowerFiresBudRingsThatSpareTheOwner() {
@@ -269,7 +269,7 @@ class EntitiesTest {
 		assertEquals(8, around(CursedbudEntity.class, flower, 3).size(), "no second ring on the 42nd tick");
 	}
 
-	// Job 47: Pepsi, right-clicked by the player, is tamed, floats to its owner's shoulder and cannot be hurt.
+	// Pepsi, right-clicked by the player, is tamed, floats to its owner's shoulder and cannot be hurt.
 	@Test
 	void pepsiTamedByRightClickFloatsAtItsOwnersShoulder() {
 		Host host = Host.get();
@@ -288,7 +288,7 @@ class EntitiesTest {
 		assertEquals(health, pepsi.m_21223_());
 	}
 
-	// Job 48: Rika summoned for the player flies at what hurt its owner, picks skill 1504 at mid range on its 11th tick, and its death
+	// Rika summoned for the player flies at what hurt its owner, picks skill 1504 at mid range on its 11th tick, and its death
 	// puts a 1600-tick cooldown on the owner.
 	@Test
 	void rikaHuntsHerOwnersAttackerAndLeavesACooldownWhenKilled() {
@@ -316,7 +316,7 @@ class EntitiesTest {
 		assertEquals(1, cd.m_19564_());
 	}
 
-	// Job 49: the Okkotsu execution NPC arms itself with Yuta's sword and tags itself a sorcerer; below 30 % health it summons one
+	// The Okkotsu execution NPC arms itself with Yuta's sword and tags itself a sorcerer; below 30 % health it summons one
 	// tamed Rika of its own, once.
 	@Test
 	void okkotsuExecutionArmsItselfAndSummonsRikaOnceWhenLow() {
@@ -337,7 +337,7 @@ class EntitiesTest {
 		assertEquals(1, around(Rika3Entity.class, yuta, 8).size(), "Rika summoned twice");
 	}
 
-	// Jobs 48/49 rules: the Rika that Okkotsu summons (tamed to him by UniversalTameProcedure right after) still knows him as her
+	// The Rika that Okkotsu summons (tamed to him by UniversalTameProcedure right after) still knows him as her
 	// owner, so she goes for whoever hurt him.
 	@Test
 	void summonedRikaDefendsTheOkkotsuWhoSummonedHer() {
@@ -353,7 +353,7 @@ class EntitiesTest {
 		assertEquals(enemy, rika.m_5448_(), "Rika ignores her summoner's attacker");
 	}
 
-	// Job 51: the summon animation set by the flower's first-spawn procedure reaches the animation controller's field on the next
+	// The summon animation set by the flower's first-spawn procedure reaches the animation controller's field on the next
 	// tick and the synced value is reset, so it plays once.
 	@Test
 	void summonAnimationIsHandedToTheControllerOnce() {
@@ -366,7 +366,7 @@ class EntitiesTest {
 		assertEquals("undefined", flower.getSyncedAnimation());
 	}
 
-	// Issue 4: a spawn egg used on a block places its entity there; the client holds a renderer for every registered entity type.
+	// A spawn egg used on a block places its entity there; the client holds a renderer for every registered entity type.
 	@Test
 	void spawnEggPlacesItsEntityAndEveryTypeHasARenderer() {
 		Host host = Host.get();
@@ -382,7 +382,7 @@ class EntitiesTest {
 				assertNotNull(renderers.get(type), "no renderer for " + BuiltInRegistries.f_256780_.m_7981_(type));
 	}
 
-	// Job 49: the player who kills Tsurigi Okkotsu gains 60 fame (its death procedure).
+	// The player who kills Tsurigi Okkotsu gains 60 fame (its death procedure).
 	@Test
 	void killingTsurigiGivesTheKiller60Fame() {
 		ServerPlayer p = freshPlayer();

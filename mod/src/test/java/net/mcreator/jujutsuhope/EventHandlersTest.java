@@ -1,4 +1,4 @@
-// Event handlers (jobs 55-66): each driven by what the host does in the game's places (ticks, a hurt, a respawn, a right-click, a chat line).
+// Event handlers: each driven by what the host does in the game's places (ticks, a hurt, a respawn, a right-click, a chat line).
 package net.mcreator.jujutsuhope;
 
 import static net.mcreator.jujutsuhope.TechniquesTest.grant;
@@ -110,7 +110,7 @@ class EventHandlersTest {
 
 	// ---- one test per job
 
-	// Job 55: IfhasagitostartProcedure + GetagitoachievementProcedure (PlayerTickEvent)
+	// IfhasagitostartProcedure + GetagitoachievementProcedure (PlayerTickEvent)
 	@Test
 	void agitoPlayerTickingGetsPassiveAndUnlocks() {
 		ServerPlayer p = freshPlayer("agito", 10000);
@@ -133,7 +133,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 56: GetinfinituybookProcedure (PlayerTickEvent)
+	// GetinfinituybookProcedure (PlayerTickEvent)
 	@Test
 	void infinityUserReaching40000UsesGetsTheBookOnce() {
 		ServerPlayer p = freshPlayer("book", 11000);
@@ -150,7 +150,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 57: OvertimetieProcedure (PlayerTickEvent)
+	// OvertimetieProcedure (PlayerTickEvent)
 	@Test
 	void nanamiReachingGrade1GetsTheTieOnce() {
 		ServerPlayer p = freshPlayer("tie", 12000);
@@ -168,7 +168,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 58: GetPartialShadowsProcedure (PlayerTickEvent)
+	// GetPartialShadowsProcedure (PlayerTickEvent)
 	@Test
 	void partialShadowFollowsManifestationAndSkill() {
 		ServerPlayer p = freshPlayer("shadows", 13000);
@@ -184,7 +184,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 59: Ifinitynerfhopev1Procedure (PlayerTickEvent, rule jujutsuhopeinfinitynerf on by default)
+	// Ifinitynerfhopev1Procedure (PlayerTickEvent, rule jujutsuhopeinfinitynerf on by default)
 	@Test
 	void infinityWithoutPerfectionDrainsCursePower() {
 		ServerPlayer p = freshPlayer("nerf", 14000);
@@ -205,7 +205,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 60: InfbUFFActiveProcedure (LivingTickEvent, rule jujutsuHopeInfinityBuff)
+	// InfbUFFActiveProcedure (LivingTickEvent, rule jujutsuHopeInfinityBuff)
 	@Test
 	void infinityPushesNearbyMobAndCrushesItAgainstAWall() {
 		ServerPlayer p = freshPlayer("crusher", 15000);
@@ -229,7 +229,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 61: StrongbitecounterworkProcedure (LivingAttackEvent from a hurt)
+	// StrongbitecounterworkProcedure (LivingAttackEvent from a hurt)
 	@Test
 	void hurtDuringStrongBiteTriggersTheCounter() {
 		ServerPlayer p = freshPlayer("yuka", 16000);
@@ -257,7 +257,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 62: KeepCustomInventoriesOnDeathProcedure + JujutsuhopeModVariables.clonePlayer (PlayerEvent.Clone on respawn)
+	// KeepCustomInventoriesOnDeathProcedure + JujutsuhopeModVariables.clonePlayer (PlayerEvent.Clone on respawn)
 	@Test
 	void respawnKeepsCustomInventoriesAndVariables() {
 		ServerPlayer p = freshPlayer("respawn", 17000);
@@ -287,7 +287,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 63: TigeragitonewbuffProcedure (PlayerInteractEvent.EntityInteract)
+	// TigeragitonewbuffProcedure (PlayerInteractEvent.EntityInteract)
 	@Test
 	void rightClickingOwnTigerFuneralEmpowersOwner() {
 		ServerPlayer p = freshPlayer("megumi", 18000);
@@ -311,7 +311,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 64: AiPepsiProcedure.PepsiChatListener (ServerChatEvent)
+	// AiPepsiProcedure.PepsiChatListener (ServerChatEvent)
 	@Test
 	void pepsiChatLinesDiscardOrAnswer() throws InterruptedException {
 		ServerPlayer p = freshPlayer("owner", 19000);
@@ -333,7 +333,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 65: DoublejumpactiveProcedure (PlayerTickEvent, rule aircombathope)
+	// DoublejumpactiveProcedure (PlayerTickEvent, rule aircombathope)
 	@Test
 	void airborneJumpAfterGroundTicksGivesDoubleJump() {
 		ServerPlayer p = freshPlayer("jumper", 20000);
@@ -356,7 +356,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 66: Shadowhopev2Procedure (PlayerInteractEvent.RightClickBlock) + StimerProcedure (PlayerTickEvent)
+	// Shadowhopev2Procedure (PlayerInteractEvent.RightClickBlock) + StimerProcedure (PlayerTickEvent)
 	@Test
 	void shiftRightClickOnBlockHidesInShadowForFiveSeconds() {
 		ServerPlayer p = freshPlayer("hider", 21000);
@@ -385,7 +385,7 @@ class EventHandlersTest {
 
 	// ---- rules and branches
 
-	// Job 62: a clone that is not a death (leaving the End) keeps the add-on's variables but copies no custom inventory
+	// A clone that is not a death (leaving the End) keeps the add-on's variables but copies no custom inventory
 	@Test
 	void cloneWithoutDeathCopiesNoCustomInventory() {
 		ServerPlayer p = freshPlayer("traveller", 22000);
@@ -401,7 +401,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 63: someone else's summon empowers nobody; a second click while agitoand_tiger lasts does nothing more
+	// Someone else's summon empowers nobody; a second click while agitoand_tiger lasts does nothing more
 	@Test
 	void summonEmpowerOnlyForOwnerAndNotWhileBuffed() {
 		ServerPlayer p = freshPlayer("megumi2", 23000);
@@ -426,7 +426,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 61: no counter without the window; damage with no attacker leaves the window open
+	// No counter without the window; damage with no attacker leaves the window open
 	@Test
 	void counterNeedsWindowAndAttacker() {
 		ServerPlayer p = freshPlayer("yuka2", 24000);
@@ -443,7 +443,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 64: the line spares other players' and untamed Pepsis, and other lines discard nothing
+	// The line spares other players' and untamed Pepsis, and other lines discard nothing
 	@Test
 	void pepsiLineSparesOthersPets() {
 		ServerPlayer p = freshPlayer("owner2", 25000);
@@ -468,7 +468,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Job 66: no hiding while the rule is off or without shift
+	// No hiding while the rule is off or without shift
 	@Test
 	void shadowHidingNeedsRuleAndShift() {
 		ServerPlayer p = freshPlayer("hider2", 26000);
@@ -493,7 +493,7 @@ class EventHandlersTest {
 		}
 	}
 
-	// Jobs 55, 58, 65: tick unlocks need their technique/prerequisite
+	// Tick unlocks need their technique/prerequisite
 	@Test
 	void tickUnlocksNeedTheirConditions() {
 		ServerPlayer p = freshPlayer("plain", 27000);

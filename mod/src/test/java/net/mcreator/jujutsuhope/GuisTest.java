@@ -1,4 +1,4 @@
-// Jobs 28-31 (GUIs): menus opened as the game opens them (item use, the hope key, NetworkHooks), buttons clicked on the client's
+// GUIs: menus opened as the game opens them (item use, the hope key, NetworkHooks), buttons clicked on the client's
 // screen so the button message goes through the channel to the server player; results read on the server player.
 package net.mcreator.jujutsuhope;
 
@@ -122,7 +122,7 @@ class GuisTest {
 
 	// ---- one test per job
 
-	// Job 28: a survival player uses the technique book and clicks "Yuka" -> technique 1500 (selected, 1st, 2nd), profession 1,
+	// A survival player uses the technique book and clicks "Yuka" -> technique 1500 (selected, 1st, 2nd), profession 1,
 	// Yuka's clothes, partial_shadow_manifestation granted, one book spent, menu closed.
 	@Test
 	void techniqueBookSelectsYuka() {
@@ -144,7 +144,7 @@ class GuisTest {
 		assertSame(p.f_36095_, p.f_36096_, "book menu still open");
 	}
 
-	// Job 29: technique 1500 opens the mode wheel (O) and clicks "serpent" -> Okkotsu_Mods 3, serpent effect, 50 t cooldown, wheel closed.
+	// Technique 1500 opens the mode wheel (O) and clicks "serpent" -> Okkotsu_Mods 3, serpent effect, 50 t cooldown, wheel closed.
 	@Test
 	void modeWheelPicksSerpent() {
 		ServerPlayer p = fresh();
@@ -163,7 +163,7 @@ class GuisTest {
 		assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("jujutsuhope:snake")), "sound jujutsuhope:snake not registered");
 	}
 
-	// Job 30: the Yuka HUD conditions follow the mode effect: none -> "no mode"; nue only -> nue; serpent with poison -> poison gauges.
+	// The Yuka HUD conditions follow the mode effect: none -> "no mode"; nue only -> nue; serpent with poison -> poison gauges.
 	@Test
 	void yukaHudConditionsFollowTheMode() {
 		ServerPlayer p = fresh();
@@ -186,7 +186,7 @@ class GuisTest {
 		assertFalse(SerpenteffetguiProcedure.execute(p), "mode HUD shown for another technique");
 	}
 
-	// Job 31: the character sheet, opened for a player with technique 1500 / 1400, level 7, max CE 2500, fame 12, shows those stats.
+	// The character sheet, opened for a player with technique 1500 / 1400, level 7, max CE 2500, fame 12, shows those stats.
 	@Test
 	void characterSheetShowsStats() {
 		ServerPlayer p = fresh();
@@ -223,7 +223,7 @@ class GuisTest {
 
 	// ---- rules the jobs rest on
 
-	// Job 28: each button picks its own technique (ids 0/2 = Agito/Haibara; Haibara keeps the second technique); creative keeps the book;
+	// Each button picks its own technique (ids 0/2 = Agito/Haibara; Haibara keeps the second technique); creative keeps the book;
 	// Yuka grants partial_shadow_manifestation.
 	@Test
 	void bookButtonsPickTheirTechniqueAndCreativeKeepsTheBook() {
@@ -254,7 +254,7 @@ class GuisTest {
 		assertTrue(s.m_8960_().m_135996_(manifestation).m_8193_(), "Yuka does not grant partial_shadow_manifestation");
 	}
 
-	// Job 29: while a mode is on, another mode button does nothing; cancel clears the mode and its effect and closes the wheel.
+	// While a mode is on, another mode button does nothing; cancel clears the mode and its effect and closes the wheel.
 	@Test
 	void modeWheelRefusesSecondModeUntilCancelled() {
 		ServerPlayer p = fresh();

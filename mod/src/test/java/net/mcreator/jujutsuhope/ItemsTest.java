@@ -1,4 +1,4 @@
-// Items (jobs 37-42): used as the game uses them: held in the main hand and used (Item.m_7203_), worn and ticked (Item.m_6883_ from the
+// Items: used as the game uses them: held in the main hand and used (Item.m_7203_), worn and ticked (Item.m_6883_ from the
 // inventory tick), worn armour drawn through its client extension.
 package net.mcreator.jujutsuhope;
 
@@ -66,7 +66,7 @@ class ItemsTest {
 
 	// ---- one test per job
 
-	// Job 37: InfinitybookItem -> InfinitybookRightclickedProcedure: a technique-2 player learns Infinity.
+	// InfinitybookItem -> InfinitybookRightclickedProcedure: a technique-2 player learns Infinity.
 	@Test
 	void infinityBookTeachesGojoInfinity() {
 		ServerPlayer p = freshPlayer("gojo", 31000);
@@ -81,7 +81,7 @@ class ItemsTest {
 		}
 	}
 
-	// Job 38: SoulbookhopeItem -> SoulbookhopeRightclickedProcedure: both soul advancements, one point of wear on the book, which holds
+	// SoulbookhopeItem -> SoulbookhopeRightclickedProcedure: both soul advancements, one point of wear on the book, which holds
 	// five readings.
 	@Test
 	void soulBookGrantsTheSoulAdvancementsAndWears() {
@@ -99,7 +99,7 @@ class ItemsTest {
 		}
 	}
 
-	// Job 39: CalamitygraderecomandationsItem -> CalamitygraderecomandationsRightclickedProcedure: the recommendation makes the player a
+	// CalamitygraderecomandationsItem -> CalamitygraderecomandationsRightclickedProcedure: the recommendation makes the player a
 	// calamity grade and is used up (durability 1).
 	@Test
 	void calamityRecommendationGrantsTheGradeAndIsUsedUp() {
@@ -114,7 +114,7 @@ class ItemsTest {
 		}
 	}
 
-	// Job 40: NorowaretaKeiyakuItem -> NorowaretakeiyakuRightclickedProcedure: ten mini simple domains on a 10-block disc, tamed to the user;
+	// NorowaretaKeiyakuItem -> NorowaretakeiyakuRightclickedProcedure: ten mini simple domains on a 10-block disc, tamed to the user;
 	// survival cooldown 450 t, Slowness VI 80 t, the running technique stops.
 	@Test
 	void cursedContractRaisesTenMiniSimpleDomains() {
@@ -144,7 +144,7 @@ class ItemsTest {
 		}
 	}
 
-	// Job 41: AgitoArmorItem inventory tick -> AgitoArmorSpecialInformationProcedure: worn Agito armour keeps the player invisible.
+	// AgitoArmorItem inventory tick -> AgitoArmorSpecialInformationProcedure: worn Agito armour keeps the player invisible.
 	@Test
 	void wornAgitoArmourMakesThePlayerInvisible() {
 		ServerPlayer p = freshPlayer("agito", 35000);
@@ -160,7 +160,7 @@ class ItemsTest {
 		}
 	}
 
-	// Job 42: cosmetic sets: every armour piece of the mod has its texture, and a worn piece with its own model gets it built from the
+	// Cosmetic sets: every armour piece of the mod has its texture, and a worn piece with its own model gets it built from the
 	// set's layer (registered with the client; an unregistered layer throws); the sample /give item exists.
 	@Test
 	void everyArmourPieceIsDrawnWithItsSet() {
@@ -191,7 +191,7 @@ class ItemsTest {
 
 	// ---- rules the jobs rest on
 
-	// Jobs 37, 39: the book teaches only technique 2, and only once; a second recommendation does nothing and is not used up.
+	// The book teaches only technique 2, and only once; a second recommendation does nothing and is not used up.
 	@Test
 	void booksTeachOnlyTheirReaderAndOnlyOnce() {
 		ServerPlayer p = freshPlayer("reader", 36000);
@@ -214,7 +214,7 @@ class ItemsTest {
 		}
 	}
 
-	// Job 40: without Six Eyes the contract refuses a curse power from 20 to 199 (its check as written; 200 fires, see above).
+	// Without Six Eyes the contract refuses a curse power from 20 to 199 (its check as written; 200 fires, see above).
 	@Test
 	void cursedContractNeedsCursePower() {
 		ServerPlayer p = freshPlayer("poor", 38000);
@@ -228,7 +228,7 @@ class ItemsTest {
 		}
 	}
 
-	// Job 41: Agito armour acts only while worn, not carried.
+	// Agito armour acts only while worn, not carried.
 	@Test
 	void agitoArmourInTheBagDoesNothing() {
 		ServerPlayer p = freshPlayer("bag", 39000);

@@ -1,4 +1,4 @@
-// The main class as the host starts it (issue 2): its registers are filled on the MOD bus, its subscribers are registered, and
+// The main class as the host starts it: its registers are filled on the MOD bus, its subscribers are registered, and
 // queueServerWork runs a task on the server tick it was queued for.
 package net.mcreator.jujutsuhope;
 

@@ -1,4 +1,4 @@
-// Jobs 1-10 (key bindings): each key is pressed through the real KeyMapping of JujutsuhopeModKeyMappings, so the message goes
+// Key bindings: each key is pressed through the real KeyMapping of JujutsuhopeModKeyMappings, so the message goes
 // client -> channel -> server player as in the game; results are read on the server player (and its client copy where synced).
 package net.mcreator.jujutsuhope;
 
@@ -104,7 +104,7 @@ class KeyBindingsTest {
 
 	// ---- one test per job
 
-	// Job 1: heavenly-restriction body (no max cursed energy), sneaking, presses O -> Regeneration III 200 t + COOLDOWN_TIME 800 t amp 2.
+	// Heavenly-restriction body (no max cursed energy), sneaking, presses O -> Regeneration III 200 t + COOLDOWN_TIME 800 t amp 2.
 	@Test
 	void hopeKeyGivesZeroEnergyRegenBurst() {
 		ServerPlayer p = fresh();
@@ -121,7 +121,7 @@ class KeyBindingsTest {
 		assertEquals(2, cd.m_19564_());
 	}
 
-	// Job 2: Megumi (technique 6) with jujutsuhope:true_shadow presses O -> True_Shadow flips on (synced to the client), again -> off.
+	// Megumi (technique 6) with jujutsuhope:true_shadow presses O -> True_Shadow flips on (synced to the client), again -> off.
 	@Test
 	void hopeKeyTogglesTrueShadow() {
 		ServerPlayer p = fresh();
@@ -136,7 +136,7 @@ class KeyBindingsTest {
 		assertEquals("True Shadow off", lastMessage(p));
 	}
 
-	// Job 3: Gojo (technique 2) with Infinity, airborne, rule jujutsuHopeInfinityBuff on, presses O -> Floating on + INFINITY_FLOATING,
+	// Gojo (technique 2) with Infinity, airborne, rule jujutsuHopeInfinityBuff on, presses O -> Floating on + INFINITY_FLOATING,
 	// which holds the player in place each tick; O again -> off, effect removed, fall distance cleared.
 	@Test
 	void hopeKeyTogglesInfinityFloating() {
@@ -160,7 +160,7 @@ class KeyBindingsTest {
 		assertEquals(0, p.f_19789_, 0.0, "fall distance not cleared when floating ends");
 	}
 
-	// Job 4: the same Gojo player standing on the ground presses O -> Crusher on; again -> off (and INFINITY_FLOATING removed).
+	// The same Gojo player standing on the ground presses O -> Crusher on; again -> off (and INFINITY_FLOATING removed).
 	@Test
 	void hopeKeyTogglesInfinityCrusher() {
 		ServerPlayer p = fresh();
@@ -178,7 +178,7 @@ class KeyBindingsTest {
 		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.INFINITY_FLOATING.get()));
 	}
 
-	// Job 5: Yuka (technique 1500) with true_shadow, sneaking, presses O -> Shadow_sneaking flips (and no mode wheel opens).
+	// Yuka (technique 1500) with true_shadow, sneaking, presses O -> Shadow_sneaking flips (and no mode wheel opens).
 	@Test
 	void sneakHopeKeyTogglesShadowSneaking() {
 		ServerPlayer p = fresh();
@@ -194,7 +194,7 @@ class KeyBindingsTest {
 		assertEquals("Shadow off", lastMessage(p));
 	}
 
-	// Job 6: technique 1500, not sneaking, presses O -> the shikigami-mode wheel opens (server menu + client screen).
+	// Technique 1500, not sneaking, presses O -> the shikigami-mode wheel opens (server menu + client screen).
 	@Test
 	void hopeKeyOpensYukaModeWheel() {
 		ServerPlayer p = fresh();
@@ -205,7 +205,7 @@ class KeyBindingsTest {
 		assertInstanceOf(GuiOkkotsuModesScreen.class, screen);
 	}
 
-	// Job 7: a player with jujutsuhope:shibuyadomain (kept through death) presses B -> shibuya_domain on, again -> off.
+	// A player with jujutsuhope:shibuyadomain (kept through death) presses B -> shibuya_domain on, again -> off.
 	@Test
 	void shibuyaKeyTogglesDomain() {
 		grant(fresh(), "jujutsuhope:shibuyadomain");
@@ -219,7 +219,7 @@ class KeyBindingsTest {
 		assertEquals("0.2 domain off", lastMessage(p));
 	}
 
-	// Job 8: K opens the shadow inventory (particles_3 on, open/close animations broadcast); an item put in is saved to SInv_i on close (Escape) and back 1 tick after reopening.
+	// K opens the shadow inventory (particles_3 on, open/close animations broadcast); an item put in is saved to SInv_i on close (Escape) and back 1 tick after reopening.
 	@Test
 	void shadowInventoryKeepsItemsBetweenOpenings() {
 		ServerPlayer p = fresh();
@@ -248,7 +248,7 @@ class KeyBindingsTest {
 		escape();
 	}
 
-	// Job 9: K (Rika) opens the 63-slot Rika inventory; an item in the last slot is kept as RikaInv_62 and is back after reopening.
+	// K (Rika) opens the 63-slot Rika inventory; an item in the last slot is kept as RikaInv_62 and is back after reopening.
 	@Test
 	void rikaInventoryKeepsItemsBetweenOpenings() {
 		ServerPlayer p = fresh();
@@ -269,7 +269,7 @@ class KeyBindingsTest {
 		escape();
 	}
 
-	// Job 10 (no key in the code: the procedure is invoked, for a second player so the host player gets no advancement here): with partial_shadow_manifestation, Partial_Shadow flips on and off.
+	// No key in the code (the procedure is invoked, for a second player so the host player gets no advancement here): with partial_shadow_manifestation, Partial_Shadow flips on and off.
 	@Test
 	void partialShadowToggle() {
 		fresh();
@@ -285,7 +285,7 @@ class KeyBindingsTest {
 
 	// ---- rules the jobs rest on
 
-	// Job 1: refused on cooldown (message, no new regeneration, cooldown not stacked); nothing with cursed energy or when standing.
+	// Refused on cooldown (message, no new regeneration, cooldown not stacked); nothing with cursed energy or when standing.
 	@Test
 	void regenBurstOnlyForZeroEnergySneakingWithoutCooldown() {
 		ServerPlayer p = fresh();
@@ -309,7 +309,7 @@ class KeyBindingsTest {
 		assertFalse(p.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()));
 	}
 
-	// Jobs 2, 5, 7, 10: without the advancement nothing flips and the player is told (the server half of the key message).
+	// Without the advancement nothing flips and the player is told (the server half of the key message).
 	@Test
 	void togglesRefusedWithoutAdvancement() {
 		fresh();
@@ -337,7 +337,7 @@ class KeyBindingsTest {
 		assertEquals("can't use it bum", lastMessage(s));
 	}
 
-	// Jobs 3, 4: the Infinity toggles need the game rule and Infinity active; the client's own press changes nothing on the server.
+	// The Infinity toggles need the game rule and Infinity active; the client's own press changes nothing on the server.
 	@Test
 	void infinityTogglesNeedRuleAndInfinity() {
 		ServerPlayer p = fresh();
@@ -359,7 +359,7 @@ class KeyBindingsTest {
 		setRule(JujutsuhopeModGameRules.JUJUTSU_HOPE_INFINITY_BUFF, false);
 	}
 
-	// Jobs 8, 9: emptying a slot is saved too (shadow: empty stack written; Rika: key removed), so a reopened inventory shows it empty.
+	// Emptying a slot is saved too (shadow: empty stack written; Rika: key removed), so a reopened inventory shows it empty.
 	@Test
 	void emptiedInventorySlotsStayEmpty() {
 		ServerPlayer p = fresh();

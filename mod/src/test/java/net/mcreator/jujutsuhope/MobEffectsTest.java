@@ -1,4 +1,4 @@
-// Jobs 52-54 (mob effects): the registered effect is given to the host's server player and the host is ticked, so the effect's
+// Mob effects: the registered effect is given to the host's server player and the host is ticked, so the effect's
 // start, tick and expiry procedures run as the game runs them; their results are read from the player.
 package net.mcreator.jujutsuhope;
 
@@ -42,7 +42,7 @@ class MobEffectsTest {
 		return p.m_21051_(Attributes.f_22281_).m_22135_();
 	}
 
-	// Job 52: Overtime keeps ZONE up, sets attack 17 and raises max cursed energy by a third once; when it runs out the boost is undone
+	// Overtime keeps ZONE up, sets attack 17 and raises max cursed energy by a third once; when it runs out the boost is undone
 	// and attack drops to 2, so each overtime boosts again and three in a row leave max cursed energy where it began.
 	@Test
 	void overtimeBoostsWhileActiveAndUndoesItWhenItEnds() {
@@ -65,7 +65,7 @@ class MobEffectsTest {
 		}
 	}
 
-	// Job 53: Vapour on a player below level 15 gives Speed IV and Jump III; when it ends, Slowness, Weakness, Hunger, Blindness and a
+	// Vapour on a player below level 15 gives Speed IV and Jump III; when it ends, Slowness, Weakness, Hunger, Blindness and a
 	// 300-tick cooldown follow.
 	@Test
 	void vapourSpeedsUpThenLeavesPenaltiesAndCooldown() {
@@ -86,7 +86,7 @@ class MobEffectsTest {
 		assertEquals(300, p.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()).m_19557_());
 	}
 
-	// Job 53 rules: at level 15 Vapour gives Speed VIII / Jump V; Gear 2 ending adds Mining Fatigue and a 500-tick cooldown; under the
+	// At level 15 Vapour gives Speed VIII / Jump V; Gear 2 ending adds Mining Fatigue and a 500-tick cooldown; under the
 	// domainexpansionsound marker neither Vapour nor Gear 2 leaves any penalty.
 	@Test
 	void haibaraBuffsScaleWithLevelAndSpareThePenaltyUnderTheDomainMarker() {
@@ -113,7 +113,7 @@ class MobEffectsTest {
 		assertNull(p.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()), "cooldown under the marker");
 	}
 
-	// Job 54: Adaptation sets attack to 21 from its start and back to 1 when it ends; Rctcut hurts nobody without reverse cursed
+	// Adaptation sets attack to 21 from its start and back to 1 when it ends; Rctcut hurts nobody without reverse cursed
 	// technique, then strips it as soon as it appears and hurts 15; Shadow hiding drags its bearer down.
 	@Test
 	void adaptationRctcutAndShadowHidingDoWhatTheirProceduresSay() {
@@ -140,7 +140,7 @@ class MobEffectsTest {
 		assertEquals(-1, p.m_20184_().f_82480_, 1e-9);
 	}
 
-	// Job 54: the particle effects (blood, crimson biding, particules, particules_2) tick their procedures on a player without fault
+	// The particle effects (blood, crimson biding, particules, particules_2) tick their procedures on a player without fault
 	// and run their course.
 	@Test
 	void particleEffectsTickAndRunOut() {

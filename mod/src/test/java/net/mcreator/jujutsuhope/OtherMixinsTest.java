@@ -1,4 +1,4 @@
-// Other mixins into jujutsucraft (jobs 32-36): the base-mod stand-in procedures run as the game runs them (effect ticks of the host, or the
+// Other mixins into jujutsucraft: the base-mod stand-in procedures run as the game runs them (effect ticks of the host, or the
 // base mod's own call where the stand-in has no caller), and the mod's mixins act on them.
 package net.mcreator.jujutsuhope;
 
@@ -108,7 +108,7 @@ class OtherMixinsTest {
 
 	// ---- one test per job
 
-	// Job 32: DomainExpansionNoBarrierShibuyaMixin (server) + DomainzoomtrueProcedure (client): a Shibuya caster's barrier skips the battle
+	// DomainExpansionNoBarrierShibuyaMixin (server) + DomainzoomtrueProcedure (client): a Shibuya caster's barrier skips the battle
 	// procedure and starts CAM_1, and the local player with CAM_1 gets the 2.9 s third-person zoom.
 	@Test
 	void shibuyaDomainSkipsBattleAndZoomsTheCamera() throws Exception {
@@ -142,7 +142,7 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 33: PiercingBloodMixin: Yuka's elephant (1500, skill 150005) shoots Megumi's water; Ino (40, skill 4009) shoots liquid metal.
+	// PiercingBloodMixin: Yuka's elephant (1500, skill 150005) shoots Megumi's water; Ino (40, skill 4009) shoots liquid metal.
 	@Test
 	void piercingBloodReadsYukaAsMegumiAndInoAsLiquidMetal() {
 		ServerPlayer p = freshPlayer("blood", 21000);
@@ -166,7 +166,7 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 34: CanSeeSukunaSlashMixin + SyncDismantleGameruleProcedureProcedure (PlayerLoggedInEvent): with jujutsuhopeCanseeDismantle on, a
+	// CanSeeSukunaSlashMixin + SyncDismantleGameruleProcedureProcedure (PlayerLoggedInEvent): with jujutsuhopeCanseeDismantle on, a
 	// player who joins gets PlayerCanSeeDismantle and the slashes it casts are visible.
 	@Test
 	void dismantleRuleMakesAJoiningPlayersSlashesVisible() {
@@ -183,7 +183,7 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 35: PhantomSwordMixin: Jaw Strike (Yuka with the dogs, skill 150005) makes jujutsucraft treat the user as holding a sword.
+	// PhantomSwordMixin: Jaw Strike (Yuka with the dogs, skill 150005) makes jujutsucraft treat the user as holding a sword.
 	@Test
 	void jawStrikeMakesTheUserASwordFighter() {
 		ServerPlayer p = freshPlayer("jaw", 23000);
@@ -200,7 +200,7 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 36: SixEyesCustomEntitiesMixin: a Six Eyes user no longer lists Rika / Okkotsu among what it sees and instead marks each with two
+	// SixEyesCustomEntitiesMixin: a Six Eyes user no longer lists Rika / Okkotsu among what it sees and instead marks each with two
 	// red cursed-energy particles.
 	@Test
 	void sixEyesSeeRikaAndOkkotsuAsCursedEnergy() {
@@ -228,7 +228,7 @@ class OtherMixinsTest {
 
 	// ---- rules the jobs rest on
 
-	// Job 32: only a Shibuya caster skips the battle; CAM_1 also needs PRESS_Z.
+	// Only a Shibuya caster skips the battle; CAM_1 also needs PRESS_Z.
 	@Test
 	void barrierBattleSkippedOnlyForShibuyaAndCameraOnlyWhileZHeld() {
 		ServerPlayer p = freshPlayer("domain", 24000);
@@ -250,7 +250,7 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 33: the swaps belong to the caster only: after Ino's cast a technique-1 caster shoots blood again; a Yuka second technique
+	// The swaps belong to the caster only: after Ino's cast a technique-1 caster shoots blood again; a Yuka second technique
 	// (SecondTechnique, PlayerCurseTechnique2 1500) is read as Megumi too.
 	@Test
 	void piercingBloodSwapsOnlyForItsOwnCaster() {
@@ -275,8 +275,8 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 34: the override only ever forces true: no flag, no source, or a source without the variables leave jujutsucraft's answer; a
-	// rule change reaches players already online on the next tick (turning it off again: RegistriesTest, job 70).
+	// The override only ever forces true: no flag, no source, or a source without the variables leave jujutsucraft's answer; a
+	// rule change reaches players already online on the next tick (turning it off again: RegistriesTest).
 	@Test
 	void slashVisibilityFollowsTheRuleAndNeverForcesFalse() {
 		ServerPlayer p = freshPlayer("slasher", 26000);
@@ -297,7 +297,7 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 35: the sword lasts as long as Jaw Strike (100 ticks); without it jujutsucraft decides.
+	// The sword lasts as long as Jaw Strike (100 ticks); without it jujutsucraft decides.
 	@Test
 	void phantomSwordEndsWithJawStrike() {
 		ServerPlayer p = freshPlayer("jaw2", 27000);
@@ -313,7 +313,7 @@ class OtherMixinsTest {
 		}
 	}
 
-	// Job 36: a blindfolded viewer (forge:blindfold helmet) shows no aura, though Rika stays out of its list.
+	// A blindfolded viewer (forge:blindfold helmet) shows no aura, though Rika stays out of its list.
 	@Test
 	void blindfoldedSixEyesShowNoAura() {
 		WatchedLevel level = new WatchedLevel();

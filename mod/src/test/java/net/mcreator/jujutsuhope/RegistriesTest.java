@@ -1,4 +1,4 @@
-// Registries (jobs 70-74) as the host's registry events filled them, read where the game reads them: game rules on the level and the
+// Registries as the host's registry events filled them, read where the game reads them: game rules on the level and the
 // procedure that follows them on the next tick, particle providers on the client, sounds and tabs by id, advancements from the data files.
 package net.mcreator.jujutsuhope;
 
@@ -87,7 +87,7 @@ class RegistriesTest {
 
 	// ---- one test per job
 
-	// Job 70: JujutsuhopeModGameRules: the ten rules under their /gamerule names with their defaults in a new world; a rule changed on the
+	// JujutsuhopeModGameRules: the ten rules under their /gamerule names with their defaults in a new world; a rule changed on the
 	// level changes what its procedure does on the next tick (jujutsuhopeCanseeDismantle reaching PlayerCanSeeDismantle, server and client).
 	@Test
 	void gameRulesHaveTheirNamesAndDefaultsAndReachTheirProcedure() {
@@ -119,7 +119,7 @@ class RegistriesTest {
 		}
 	}
 
-	// Job 71: JujutsuhopeModParticleTypes + JujutsuhopeModParticles: the 15 particle types each have a client provider, so adding one to the
+	// JujutsuhopeModParticleTypes + JujutsuhopeModParticles: the 15 particle types each have a client provider, so adding one to the
 	// client level (as /particle jujutsuhope:bglackce does) shows a particle there.
 	@Test
 	void everyParticleTypeShowsOnTheClient() {
@@ -141,7 +141,7 @@ class RegistriesTest {
 		});
 	}
 
-	// Job 72: JujutsuhopeModSounds: the 20 sounds plus slow_motion_end/sukunamove/slash1/slash2 that procedures look up by id resolve.
+	// JujutsuhopeModSounds: the 20 sounds plus slow_motion_end/sukunamove/slash1/slash2 that procedures look up by id resolve.
 	@Test
 	void everySoundTheCodeNamesResolves() {
 		for (String name : List.of("mini_blues_hope", "curse_energy1", "ryuu_ce_sound", "agito_roar", "shadow_inv", "rika_call", "water", "vapour", "gear2activation", "gear2steam", "rush",
@@ -154,7 +154,7 @@ class RegistriesTest {
 		assertEquals(24, ids(BuiltInRegistries.SOUND_EVENT.keySet(), "jujutsuhope").size());
 	}
 
-	// Job 73: JujutsuhopeModTabs: items, clothes, mobs in that order; the items tab has the Okkotsu ring as icon and the seven items.
+	// JujutsuhopeModTabs: items, clothes, mobs in that order; the items tab has the Okkotsu ring as icon and the seven items.
 	@Test
 	void creativeTabsListTheModsItems() throws Exception {
 		TabView items = view(BuiltInRegistries.CREATIVE_MODE_TAB.m_7745_(new ResourceLocation("jujutsuhope:jujutsuhopeitems")));
@@ -176,7 +176,7 @@ class RegistriesTest {
 		}
 	}
 
-	// Job 74: every advancement the code grants or checks is known from the data files and can be completed.
+	// Every advancement the code grants or checks is known from the data files and can be completed.
 	@Test
 	void everyAdvancementTheCodeNamesExists() {
 		ServerPlayer p = new ServerPlayer(host().server(), host().level(), new GameProfile(UUID.randomUUID(), "adv"));

@@ -1,4 +1,4 @@
-// Render and animation hooks (jobs 67-69): what the client would draw or play, asked through the host's render pass and messages.
+// Render and animation hooks: what the client would draw or play, asked through the host's render pass and messages.
 package net.mcreator.jujutsuhope;
 
 import static net.mcreator.jujutsuhope.EventHandlersTest.freshPlayer;
@@ -43,7 +43,7 @@ class RenderHooksTest {
 		return Host.get();
 	}
 
-	// Job 67: SetupanimationsProcedure: the client-setup layer and the common-setup message, broadcast by a server procedure (the strong-bite counter)
+	// SetupanimationsProcedure: the client-setup layer and the common-setup message, broadcast by a server procedure (the strong-bite counter)
 	@Test
 	void serverBroadcastPlaysAnimationInTheClientLayer() {
 		LocalPlayer cp = host().clientPlayer();
@@ -71,7 +71,7 @@ class RenderHooksTest {
 		}
 	}
 
-	// Job 68: HidePlayerRender: hidden players are not drawn (client, which learns the effects from the server) and are kept
+	// HidePlayerRender: hidden players are not drawn (client, which learns the effects from the server) and are kept
 	// invisible (server tick)
 	@Test
 	void hiddenPlayerIsNotDrawnAndKeptInvisible() {
@@ -94,7 +94,7 @@ class RenderHooksTest {
 		assertTrue(host().renderPlayer(cp), "drawn again");
 	}
 
-	// Job 68: ForgetTarget: mobs targeting a hidden player drop it and cannot take it again
+	// ForgetTarget: mobs targeting a hidden player drop it and cannot take it again
 	@Test
 	void mobsForgetAHiddenPlayer() {
 		ServerPlayer p = freshPlayer("prey", 31000);
@@ -113,7 +113,7 @@ class RenderHooksTest {
 		}
 	}
 
-	// Job 69: JujutsuhopecloneRenderer: a clone is drawn with its owner's skin, else black; the owner reaches the client in the clone's
+	// JujutsuhopecloneRenderer: a clone is drawn with its owner's skin, else black; the owner reaches the client in the clone's
 	// synced data (the client copy is built from it, as the entity-data packet would)
 	@Test
 	void cloneRendersWithOwnersSkin() {
@@ -140,7 +140,7 @@ class RenderHooksTest {
 		}
 	}
 
-	// Job 49: Tomb-star Yuki swaps to her second texture at half health; the texture reaches the client in her synced data
+	// Tomb-star Yuki swaps to her second texture at half health; the texture reaches the client in her synced data
 	@Test
 	void halfHealthYukiIsDrawnWithHerSwappedTexture() {
 		TombStarYukiEntity yuki = spawn(JujutsuhopeModEntities.TOMB_STAR_YUKI.get(), 33000, 64, 0);

@@ -1,4 +1,4 @@
-// Jobs 16, 19, 20, 24, 26: the mixins on the base mod's per-technique procedures, reached as the game reaches them: a cast's
+// The mixins on the base mod's per-technique procedures, reached as the game reaches them: a cast's
 // CURSED_TECHNIQUE tick hands the skill to its technique's procedure; Haibara's domain cast opens the base mod's barrier, whose
 // DOMAIN_EXPANSION tick runs the domain.
 package net.mcreator.jujutsuhope;
@@ -32,7 +32,7 @@ class TechniqueMixinsTest {
 		return p.getPersistentData().m_128459_("skill");
 	}
 
-	// Jobs 19, 20, 24: cast through CURSED_TECHNIQUE, the selected slot (or the skill id) is taken by the mod's skill; any other skill
+	// Cast through CURSED_TECHNIQUE, the selected slot (or the skill id) is taken by the mod's skill; any other skill
 	// keeps the base procedure.
 	@Test
 	void perTechniqueProceduresHandTheModsSlotToItsSkill() {
@@ -60,7 +60,7 @@ class TechniqueMixinsTest {
 		assertEquals(base + 1, CursedTechniqueKaoriProcedure.runs, "another slot stays with the base mod");
 	}
 
-	// Job 26: Hanami's flower offering runs only with the Hanami hand held or the Hanami chestplate worn; else the skill is dropped.
+	// Hanami's flower offering runs only with the Hanami hand held or the Hanami chestplate worn; else the skill is dropped.
 	@Test
 	void flowerOfferingNeedsHanamiHandOrChestplate() {
 		ServerPlayer p = fresh(14, 9, 1000);
@@ -78,7 +78,7 @@ class TechniqueMixinsTest {
 		assertEquals(base + 2, HanamiFlowerOfferingProcedure.runs, "hand");
 	}
 
-	// Job 16: Haibara's domain cast (160020) opens the barrier; under its DOMAIN_EXPANSION the domain pulses its own range attack at
+	// Haibara's domain cast (160020) opens the barrier; under its DOMAIN_EXPANSION the domain pulses its own range attack at
 	// once and every 10 ticks instead of the base domain tick. (A player of its own: the client's copy of the host player runs the
 	// base tick too.)
 	@Test

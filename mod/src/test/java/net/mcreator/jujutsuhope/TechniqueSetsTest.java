@@ -1,4 +1,4 @@
-// Technique sets, part 2 (jobs 20-27): as in TechniquesTest, the base mod's change key selects the add-on's slot and the skill started
+// Technique sets, part 2: as in TechniquesTest, the base mod's change key selects the add-on's slot and the skill started
 // as the base mod starts it is dispatched by CursedTechniquePMixin (helpers in TechniquesTest).
 package net.mcreator.jujutsuhope;
 
@@ -31,7 +31,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 
 class TechniqueSetsTest {
-	// Job 20: Naoya (19): slot 4 "Speed Attack", skill 1904 is taken by the mod (base procedure skipped)
+	// Naoya (19): slot 4 "Speed Attack", skill 1904 is taken by the mod (base procedure skipped)
 	@Test
 	void naoyaSpeedAttack() {
 		ServerPlayer p = fresh(19, 3, 100);
@@ -42,7 +42,7 @@ class TechniqueSetsTest {
 		assertEquals(base, CursedTechniqueOnPotionActiveTickProcedure.runs, "base technique procedure ran");
 	}
 
-	// Job 21: Choso (10) with crimson_biding: slot 10 "Crimson Biding", skill 1010 gives CRIMSON_BIDING_EFFECT
+	// Choso (10) with crimson_biding: slot 10 "Crimson Biding", skill 1010 gives CRIMSON_BIDING_EFFECT
 	@Test
 	void chosoCrimsonBiding() {
 		ServerPlayer p = fresh(10, 9, 300);
@@ -54,7 +54,7 @@ class TechniqueSetsTest {
 		assertFalse(p.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
 	}
 
-	// Job 22: Ino (40; Ino_Cancel is on by default): slot 10 "Cancel Effect", skill 4010 removes Reiki and weakens the user
+	// Ino (40; Ino_Cancel is on by default): slot 10 "Cancel Effect", skill 4010 removes Reiki and weakens the user
 	@Test
 	void inoCancelEffect() {
 		ServerPlayer p = fresh(40, 9, 300);
@@ -66,7 +66,7 @@ class TechniqueSetsTest {
 		assertTrue(p.m_21023_(MobEffects.f_19613_));
 	}
 
-	// Job 23: Uraume (24) with sorcerer_grade_special: slot 10 "Maximum: Ice Age", skill 2410 raises an ice moon owned by the caster
+	// Uraume (24) with sorcerer_grade_special: slot 10 "Maximum: Ice Age", skill 2410 raises an ice moon owned by the caster
 	@Test
 	void uraumeIceAge() {
 		ServerPlayer p = fresh(24, 9, 600);
@@ -78,7 +78,7 @@ class TechniqueSetsTest {
 		assertEquals(1, moons.size());
 	}
 
-	// Job 24: Sukuna (1): slot 8 "Move...", skill 108 starts the move (slowness, speech bubble)
+	// Sukuna (1): slot 8 "Move...", skill 108 starts the move (slowness, speech bubble)
 	@Test
 	void sukunaMove() {
 		ServerPlayer p = fresh(1, 7, 300);
@@ -90,7 +90,7 @@ class TechniqueSetsTest {
 		assertEquals("You gonna scram or not bum ?", hope(p).bubble_text);
 	}
 
-	// Job 25: Yuki (9): slot 7 "Earthquake", skill 907 charges while Z is held (first chant at 200) and on release strikes a mob that is
+	// Yuki (9): slot 7 "Earthquake", skill 907 charges while Z is held (first chant at 200) and on release strikes a mob that is
 	// not the caster's and cools down
 	@Test
 	void yukiEarthquake() {
@@ -111,7 +111,7 @@ class TechniqueSetsTest {
 		assertTrue(p.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME.get()));
 	}
 
-	// Job 26: Hanami (14): slot 8 "Protective Flower", skill 1408 spawns a flower tamed to the caster
+	// Hanami (14): slot 8 "Protective Flower", skill 1408 spawns a flower tamed to the caster
 	@Test
 	void hanamiProtectiveFlower() {
 		ServerPlayer p = fresh(14, 7, 200);
@@ -122,7 +122,7 @@ class TechniqueSetsTest {
 		assertFalse(p.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
 	}
 
-	// Job 27: Kusakabe (31): slot 8 "New Shadow Style: Maculation", skill 3108 lays 35 mini simple domains tamed to the caster
+	// Kusakabe (31): slot 8 "New Shadow Style: Maculation", skill 3108 lays 35 mini simple domains tamed to the caster
 	@Test
 	void kusakabeMaculation() {
 		ServerPlayer p = fresh(31, 7, 300);

@@ -1,4 +1,4 @@
-// Technique sets, part 1 (jobs 11-19): the base mod's technique-change key cycles through the add-on's slots (KeyChangeTechniqueMixin
+// Technique sets, part 1: the base mod's technique-change key cycles through the add-on's slots (KeyChangeTechniqueMixin
 // and the key changers), and a skill started the way the base mod starts it (NBT "skill" = technique*100+slot, its CURSED_TECHNIQUE
 // effect ticking CursedTechniqueOnPotionActiveTickProcedure) is dispatched by CursedTechniquePMixin. Also the rules they rest on.
 package net.mcreator.jujutsuhope;
@@ -99,7 +99,7 @@ class TechniquesTest {
 
 	// ---- one test per job
 
-	// Job 11: a changer claims the press (sneaking steps back: 8 -> 7 "Reversal Red"), commits the slot and the base procedure is skipped
+	// A changer claims the press (sneaking steps back: 8 -> 7 "Reversal Red"), commits the slot and the base procedure is skipped
 	@Test
 	void changeKeyIsTakenByTheModsChanger() {
 		ServerPlayer p = fresh(2, 8, 0);
@@ -112,7 +112,7 @@ class TechniquesTest {
 		assertEquals("Reversal Red", jjc(Host.get().clientPlayer()).PlayerSelectCurseTechniqueName, "client not synced");
 	}
 
-	// Job 12: Megumi with True_Shadow: slot 5 "Shadow dog", skill 605 summons 4 shadow dogs claimed by the caster
+	// Megumi with True_Shadow: slot 5 "Shadow dog", skill 605 summons 4 shadow dogs claimed by the caster
 	@Test
 	void megumiShadowDogs() {
 		ServerPlayer p = fresh(6, 4, 300);
@@ -125,7 +125,7 @@ class TechniquesTest {
 		assertFalse(p.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
 	}
 
-	// Job 13: Gojo with divided_blues: slot 10 "Divided Blue", skill 210 charges while Z is held and on release spawns mini blues
+	// Gojo with divided_blues: slot 10 "Divided Blue", skill 210 charges while Z is held and on release spawns mini blues
 	@Test
 	void gojoDividedBlue() {
 		ServerPlayer p = fresh(2, 9, 600);
@@ -145,7 +145,7 @@ class TechniquesTest {
 		assertEquals(0, p.getPersistentData().m_128459_("charge"));
 	}
 
-	// Job 14: Yuka (1500) in dogs mode: slot 5 "Jaw Strike", skill 150005 gives JAW_STRIKE
+	// Yuka (1500) in dogs mode: slot 5 "Jaw Strike", skill 150005 gives JAW_STRIKE
 	@Test
 	void yukaDogsJawStrike() {
 		ServerPlayer p = fresh(1500, 4, 300);
@@ -156,7 +156,7 @@ class TechniquesTest {
 		assertTrue(p.m_21023_(JujutsuhopeModMobEffects.JAW_STRIKE.get()));
 	}
 
-	// Job 14: Yuka in dogs mode releases a charged Energy Incision (150008): three dog projectiles, claimed by the caster, that attack in
+	// Yuka in dogs mode releases a charged Energy Incision (150008): three dog projectiles, claimed by the caster, that attack in
 	// melee; a caster without the curse power releases nothing
 	@Test
 	void yukaDogsEnergyIncision() {
@@ -173,7 +173,7 @@ class TechniquesTest {
 			assertTrue(dog.f_21345_.goals.keySet().stream().anyMatch(g -> g instanceof MeleeAttackGoal), "no melee attack goal");
 	}
 
-	// Job 15: Agito (1400) with serpentpoison: slot 8 "Serpent Poison", skill 140008 poisons the entities around
+	// Agito (1400) with serpentpoison: slot 8 "Serpent Poison", skill 140008 poisons the entities around
 	@Test
 	void agitoSerpentPoison() {
 		ServerPlayer p = fresh(1400, 7, 300);
@@ -192,7 +192,7 @@ class TechniquesTest {
 		target.m_146870_();
 	}
 
-	// Job 16: Haibara (1600) in vapour: slot 11 "Cancel Effect", skill 160011 weakens the user and 10 ticks later removes vapour
+	// Haibara (1600) in vapour: slot 11 "Cancel Effect", skill 160011 weakens the user and 10 ticks later removes vapour
 	@Test
 	void haibaraCancelEffect() {
 		ServerPlayer p = fresh(1600, 10, 300);
@@ -206,7 +206,7 @@ class TechniquesTest {
 		assertFalse(p.m_21023_(JujutsuhopeModMobEffects.VAPOUR.get()));
 	}
 
-	// Job 16: Haibara (1600) in vapour casts Gear 2 (160010): Gear 2 takes Vapour's place without Vapour's penalties
+	// Haibara (1600) in vapour casts Gear 2 (160010): Gear 2 takes Vapour's place without Vapour's penalties
 	@Test
 	void haibaraGear2ReplacesVapourWithoutItsPenalties() {
 		ServerPlayer p = fresh(1600, 10, 300);
@@ -218,7 +218,7 @@ class TechniquesTest {
 		assertFalse(p.m_21023_(MobEffects.f_19610_), "Vapour's blindness");
 	}
 
-	// Job 17: Nanami (13) with bidingvow_1: slot 9 "Overtime", skill 1309 gives OVERTIME
+	// Nanami (13) with bidingvow_1: slot 9 "Overtime", skill 1309 gives OVERTIME
 	@Test
 	void nanamiOvertime() {
 		ServerPlayer p = fresh(13, 8, 300);
@@ -233,7 +233,7 @@ class TechniquesTest {
 		assertTrue(p.m_21023_(JujutsuhopeModMobEffects.OVERTIME.get()));
 	}
 
-	// Job 18: Ryu (12) outside ZONE: slot 7 "This is so sweet!", skill 1207 gives ZONE for 6000 ticks
+	// Ryu (12) outside ZONE: slot 7 "This is so sweet!", skill 1207 gives ZONE for 6000 ticks
 	@Test
 	void ryuSoSweet() {
 		ServerPlayer p = fresh(12, 6, 200);
@@ -245,7 +245,7 @@ class TechniquesTest {
 		assertFalse(p.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
 	}
 
-	// Job 19: Kaori (41) with sorcerer_grade_3: slot 6 "Gravity Zone", skill 4106 (escape) lifts the user
+	// Kaori (41) with sorcerer_grade_3: slot 6 "Gravity Zone", skill 4106 (escape) lifts the user
 	@Test
 	void kaoriEscape() {
 		ServerPlayer p = fresh(41, 5, 100);
@@ -258,7 +258,7 @@ class TechniquesTest {
 
 	// ---- rules
 
-	// Job 11: presses no changer claims go to the base procedure (a technique without a changer; Megumi's slot 5 without True_Shadow)
+	// Presses no changer claims go to the base procedure (a technique without a changer; Megumi's slot 5 without True_Shadow)
 	@Test
 	void unclaimedPressesRunTheBaseProcedure() {
 		ServerPlayer p = fresh(3, 5, 0);
@@ -272,7 +272,7 @@ class TechniquesTest {
 		assertSelected(p, 5, "");
 	}
 
-	// Jobs 12-19: skills the mod does not take run the base procedure (failed power gate, unknown id, 150005 without a shikigami mode)
+	// Skills the mod does not take run the base procedure (failed power gate, unknown id, 150005 without a shikigami mode)
 	@Test
 	void skillsTheModDoesNotTakeRunTheBaseProcedure() {
 		ServerPlayer p = fresh(12, 7, 50);
@@ -288,7 +288,7 @@ class TechniquesTest {
 		assertEquals(base + 3, CursedTechniqueOnPotionActiveTickProcedure.runs);
 	}
 
-	// Job 12: 605 needs True_Shadow and power for the dogs; without them it is the base mod's, with Partial_Shadow it is Jaw Strike
+	// 605 needs True_Shadow and power for the dogs; without them it is the base mod's, with Partial_Shadow it is Jaw Strike
 	@Test
 	void shadowDogGates() {
 		ServerPlayer p = fresh(6, 5, 100);
@@ -308,7 +308,7 @@ class TechniquesTest {
 		assertEquals(base + 2, CursedTechniqueOnPotionActiveTickProcedure.runs);
 	}
 
-	// Job 13: the base mod's Gojo procedure keeps 205 and hands the mod's selected slot over (slot 10 -> skill 210, Divided Blue charging).
+	// The base mod's Gojo procedure keeps 205 and hands the mod's selected slot over (slot 10 -> skill 210, Divided Blue charging).
 	// Called as the base mod's technique tick calls it for Gojo (its stand-in tick only counts runs).
 	@Test
 	void gojoProcedureHandsSelectedSlotsOver() {
