@@ -48,14 +48,10 @@ public class HomingbloodProcedure {
         boolean _reset = false;
         _reset = false;
         // Usable with Six Eyes and at least 50 curse power, or without Six Eyes and at least 500
-        if ((((entity instanceof LivingEntity _livEnt2ref108739 && _livEnt2ref108739.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) == 1 && ((entity
+        if ((entity instanceof LivingEntity _livEnt2ref108739 && _livEnt2ref108739.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) && (entity
                 .getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 50
-                        ? 1
-                        : 0) == 1)
-                || ((((entity instanceof LivingEntity _livEnt2ref108745 && _livEnt2ref108745.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) ? 0
-                        : 1) == 1 && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 500 ? 1
-                                        : 0) == 1))) {
+                || !(entity instanceof LivingEntity _livEnt2ref108745 && _livEnt2ref108745.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                                .orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 500) {
             // While the key is held, charge up and chant at 300 / 500 / 800
             if (entity.getPersistentData().m_128471_("PRESS_Z")) {
                 // The effect is added on the server only and lasts 60 ticks, so it keeps being

@@ -42,9 +42,9 @@ public class EnergyIncisionProcedure {
 			return false;
 		boolean logic = false;
 		logic = false;
-		if ((((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) == 1 && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20 ? 1 : 0) == 1)
-				|| (((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 0 : 1) == 1 && ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200 ? 1 : 0) == 1)) {
+		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20
+				|| !(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200) {
 			// Each holding call adds 10 charge, so from zero the 300, 500 and 800 thresholds are
 			// reached on the 30th, 50th and 80th call.
 			if (entity.getPersistentData().m_128471_("PRESS_Z")) {

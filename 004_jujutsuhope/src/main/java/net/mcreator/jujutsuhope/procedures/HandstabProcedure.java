@@ -54,11 +54,10 @@ public class HandstabProcedure {
 		// Runs only while DOGS is active and the curse-power test passes; that test combines
 		// SIX_EYES with the thresholds 20 and 200 and binds players only, as a non-player has no
 		// curse power of its own.
-		if ((!(entity instanceof Player) || (((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1 : 0) + ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20 ? 1 : 0) == 2)
-				|| (((0 == ((entity instanceof LivingEntity _livEnt25 && _livEnt25.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) ? 1
-						: 0)) ? 1 : 0) + ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200 ? 1 : 0) == 2)) && (entity instanceof LivingEntity _livEnt43 && _livEnt43.m_21023_(JujutsuhopeModMobEffects.DOGS.get()))) {
+		if ((!(entity instanceof Player) || (entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20
+				|| !(entity instanceof LivingEntity _livEnt25 && _livEnt25.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 200) && (entity instanceof LivingEntity _livEnt43 && _livEnt43.m_21023_(JujutsuhopeModMobEffects.DOGS.get()))) {
 			if (entity.getPersistentData().m_128471_("PRESS_Z")) {
 				// Each call while held adds 10, so 30 calls reach the 300 mark below.
 				entity.getPersistentData().m_128347_("cnt6", entity.getPersistentData().m_128459_("cnt6") + 10);
