@@ -33,11 +33,12 @@ public class HanamiflowerFGardenProcedure {
 		boolean logic;
 		double wave = 0;
 		logic = false;
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false) ? 1 : 0) == (((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20) ? 1 : 0)
-				|| ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) ? false : true) ? 1 : 0) == (((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20) ? 1 : 0))
-				&& (!(entity instanceof Player) || (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20)) {
+		// Players need 20 curse power with or without Six Eyes; a non-player has no curse power of its
+		// own and always passes.
+		if (!(entity instanceof Player) || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20
+				|| !(entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) && (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 20) {
 			// One burst fires at once, before the delayed pulses.
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (JujutsucraftModParticleTypes.PARTICLE_FLOWER.get()), x, (y + 0.5), z, 450, 10, 0, 10, 0);
